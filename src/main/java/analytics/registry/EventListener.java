@@ -1,0 +1,56 @@
+package analytics.registry;
+
+import android.os.Bundle;
+
+import app.service.EventCallback;
+import app.service.EventNames;
+import bridge.ListContext;
+import collections.NameSet;
+import connector.ListenerHolder;
+
+import java.util.HashSet;
+
+/**
+ * Kind 0 expects a ListContext target; any other kind expects a ListenerHolder whose listener is a
+ * ListContext. A mismatch fails with ClassCastException on the first event.
+ */
+public final class EventListener implements EventCallback {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onEvent(final long j, final Bundle bundle, final String origin, final String str) {
+        final Object target = this.target;
+        switch (kind) {
+            default:
+                // Events with a null origin or an excluded name are dropped; the rest go out as
+                // dispatch code 3.
+                if (origin != null && !AnalyticsConstants.excludedEvents.contains(str)) {
+                    final Bundle eventBundle = new Bundle();
+                    eventBundle.putString("name", str);
+                    eventBundle.putLong("timestampInMillis", j);
+                    eventBundle.putBundle("params", bundle);
+                    ((ListContext) ((ListenerHolder) target).listener).dispatch(3, eventBundle);
+                    return;
+                }
+                return;
+            case 0:
+                ListContext context = (ListContext) target;
+                if (((HashSet) context.eventNames).contains(str)) {
+                    Bundle bundle2 = new Bundle();
+                    NameSet excluded = AnalyticsConstants.excludedEvents;
+                    // Falls back to the raw name when translate returns null.
+                    final String str2 = EventNames.translate(str, EventNames.sourceNames, EventNames.targetNames);
+                    bundle2.putString("events", str2 != null ? str2 : str);
+                    ((ListContext) context.delegate).dispatch(2, bundle2);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public EventListener(final Object o, final int kind) {
+        this.kind = kind;
+        this.target = o;
+    }
+}

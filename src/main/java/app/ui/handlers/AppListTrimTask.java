@@ -1,0 +1,66 @@
+package app.ui.handlers;
+
+import com.velmetra.uninstaller.activity.InstalledAppsActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import apps.data.AppInfo;
+import n0.z_2;
+import paging.ListContext;
+
+/**
+ * Every mode casts owner.activity to InstalledAppsActivity, so this task fails for any other
+ * activity.
+ */
+public final class AppListTrimTask implements Runnable {
+    public final int mode;
+    public final ListContext owner;
+
+    public AppListTrimTask(ListContext owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                InstalledAppsActivity act0 = (InstalledAppsActivity) owner.activity;
+                z_2 adapter = act0.appAdapter;
+                ArrayList<AppInfo> list = act0.installedApps;
+                // list.size() - 1 is the last row's index: 20 items give 19, and an empty list
+                // gives -1.
+                adapter.a.d(list.size() - 1);
+                break;
+            default:
+                ListContext context = owner;
+                try {
+                    InstalledAppsActivity ha1 = (InstalledAppsActivity) context.activity;
+                    InstalledAppsActivity ha2 = (InstalledAppsActivity) context.activity;
+                    try {
+                        ArrayList<AppInfo> remove = ha1.installedApps;
+                        // The last entry is dropped before the query, so offset counts only kept
+                        // rows. An empty list throws IndexOutOfBoundsException, which skips the
+                        // rest, and loadingMore stays as it was.
+                        remove.remove(remove.size() - 1);
+                        z_2 ta = ha2.appAdapter;
+                        ta.a.e(ha2.installedApps.size());
+                        int offset = ha2.installedApps.size();
+                        // offset equals the current row count: with 20 rows kept, fetching starts
+                        // at row 20, using the current search and sort.
+                        Iterator<AppInfo> iterator = ha2.databaseHelper.queryApps(ha2.searchQuery, ha2.sortColumn, ha2.sortOrder, offset).iterator();
+                        while (iterator.hasNext()) {
+                            ha2.installedApps.add(iterator.next());
+                        }
+                        ha2.appAdapter.d();
+                        ha2.appAdapter.loadingMore = false;
+                    } catch (IndexOutOfBoundsException e) {
+                        // Ignore
+                    }
+                } catch (IndexOutOfBoundsException e2) {
+                }
+                break;
+        }
+    }
+}

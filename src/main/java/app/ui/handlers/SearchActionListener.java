@@ -1,0 +1,79 @@
+package app.ui.handlers;
+
+import android.view.MenuItem;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.velmetra.uninstaller.activity.InstalledAppsActivity;
+import com.velmetra.uninstaller.activity.SystemAppsActivity;
+import com.velmetra.uninstaller.activity.UninstalledAppsActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import f.f_2;
+
+/**
+ * One listener serves three activities, and mode decides which one target is cast to. A mode and
+ * target that don't match throw ClassCastException.
+ */
+public final class SearchActionListener implements MenuItem.OnActionExpandListener {
+    public final int mode;
+    public final f_2 target;
+
+    public SearchActionListener(f_2 target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * Returning true from either callback lets the menu item collapse or expand as requested.
+     */
+    @Override
+    public final boolean onMenuItemActionCollapse(MenuItem item) {
+        // Collapse and expand run the same reset. The query is cleared, and the installed and
+        // system lists also reset their selection status and action button.
+        switch (mode) {
+            case 0:
+                InstalledAppsActivity act0 = (InstalledAppsActivity) target;
+                act0.searchQuery = "";
+                ((TextView) act0.binding.statusText).setText("No apps selected");
+                ((FloatingActionButton) act0.binding.actionButton).setEnabled(false);
+                return true;
+            case 1:
+                SystemAppsActivity act1 = (SystemAppsActivity) target;
+                act1.searchQuery = "";
+                ((CheckBox) act1.binding.selectAllCheckBox).setChecked(false);
+                ((TextView) act1.binding.statusText).setText("No apps selected");
+                ((FloatingActionButton) act1.binding.actionButton).setEnabled(false);
+                return true;
+            // Any mode other than 0 or 1 is treated as the uninstalled list, which only clears its
+            // query.
+            default:
+                UninstalledAppsActivity act2 = (UninstalledAppsActivity) target;
+                act2.searchQuery = "";
+                return true;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemActionExpand(MenuItem item) {
+        switch (mode) {
+            case 0:
+                InstalledAppsActivity act0 = (InstalledAppsActivity) target;
+                act0.searchQuery = "";
+                ((TextView) act0.binding.statusText).setText("No apps selected");
+                ((FloatingActionButton) act0.binding.actionButton).setEnabled(false);
+                return true;
+            case 1:
+                SystemAppsActivity act1 = (SystemAppsActivity) target;
+                act1.searchQuery = "";
+                ((CheckBox) act1.binding.selectAllCheckBox).setChecked(false);
+                ((TextView) act1.binding.statusText).setText("No apps selected");
+                ((FloatingActionButton) act1.binding.actionButton).setEnabled(false);
+                return true;
+            default:
+                UninstalledAppsActivity act2 = (UninstalledAppsActivity) target;
+                act2.searchQuery = "";
+                return true;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.handlers;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.velmetra.uninstaller.activity.InstalledAppsActivity;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import refresh.RefreshCallback;
+
+/**
+ * Handles both the uninstall launcher's result and pull-to-refresh.
+ */
+public final class UninstallResultListener implements androidx.activity.result.b_2, RefreshCallback {
+  public final InstalledAppsActivity activity;
+
+  public UninstallResultListener(InstalledAppsActivity activity) {
+	  this.activity = activity;
+	}
+	
+	@Override
+	public void onRefresh() {
+		((SwipeRefreshLayout)this.activity.binding.refreshLayout).setRefreshing(false);
+		// The refresh indicator is cleared before the rescan starts.
+		this.activity.scanInstalledApps();
+		
+	}
+	@Override
+	public void f( Object result) {
+	androidx.activity.result.a_2 res = (androidx.activity.result.a_2) result;
+	int resultCode = res.n;
+	String message;
+	// -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other code is reported as a
+	// failure.
+	if (resultCode == -1) {
+		((TextView)this.activity.binding.selectionText).setText("No apps selected");
+		((FloatingActionButton)this.activity.binding.uninstallButton).setEnabled(false);
+		// Only the first selected app is removed from the list per result.
+		this.activity.installedApps.stream().filter(new SelectedAppPredicate()).findFirst().ifPresent(new RemoveItemConsumer(this.activity, 0));
+		message = "Apps uninstalled successfully";
+	} else {
+		message = resultCode == 0 ? "Uninstall cancelled" : "Uninstall failed";
+	}
+	Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
+	}
+}

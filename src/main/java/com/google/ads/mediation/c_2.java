@@ -1,0 +1,82 @@
+package com.google.ads.mediation;
+
+import common.ThreadChecks;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.C8;
+import com.google.android.gms.internal.ads.dr;
+import com.google.android.gms.internal.ads.s9;
+import com.google.android.gms.internal.ads.yc;
+
+import ads.AdLoadError;
+
+import client.CallbackBinder;
+import client.RemoteAdController;
+
+import interstitial.Interstitial;
+import interstitial.InterstitialLoadCallback;
+
+import mediation.InterstitialListener;
+
+/**
+ * Load callback for an interstitial. a passes a load error to the listener. b keeps the ad on the
+ * adapter, hooks up the listener and reports the load.
+ */
+public final class c_2 extends InterstitialLoadCallback {
+  public final AbstractAdViewAdapter c;
+  public final InterstitialListener d;
+
+  public c_2(AbstractAdViewAdapter adapter, InterstitialListener listener) {
+    this.c = adapter;
+    this.d = listener;
+  }
+
+  @Override
+  public final void a(AdLoadError error) {
+    ((dr) d).e(error);
+  }
+
+  @Override
+  public final void b(Object ad) {
+    Interstitial interstitialAd = (Interstitial) ad;
+
+    AbstractAdViewAdapter adapter = this.c;
+    adapter.mInterstitialAd = interstitialAd;
+
+    InterstitialListener listener = this.d;
+    d innerListener =
+        new d(adapter, listener);
+
+    C8 interstitial = (C8) interstitialAd;
+    try {
+      // This unreachable throw keeps the RemoteException catch legal Java, since nothing else in
+      // the try declares it.
+      if (false) {
+        throw (RemoteException) null;
+      }
+      RemoteAdController remoteCallback = interstitial.c;
+      // Without a remote controller no callback is set, but onAdLoaded is still reported below.
+      if (remoteCallback != null) {
+        remoteCallback.setCallback(
+            new CallbackBinder(innerListener));
+      }
+    } catch (RemoteException e) {
+      yc.i("#007 Could not call remote method.", e);
+    }
+
+    dr adListener = (dr) listener;
+    // The load report must happen on the main thread, after the callback has been set.
+    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+    yc.b("Adapter called onAdLoaded.");
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      ((s9) adListener.o).o();
+    } catch (RemoteException e) {
+      yc.i("#007 Could not call remote method.", e);
+    }
+
+  }
+}

@@ -1,0 +1,189 @@
+package com.google.ads.mediation;
+
+import common.ThreadChecks;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.dr;
+import com.google.android.gms.internal.ads.s9;
+import com.google.android.gms.internal.ads.v7;
+import com.google.android.gms.internal.ads.vl;
+import com.google.android.gms.internal.ads.yc;
+
+import ads.AdEventListener;
+import ads.AdLoadError;
+
+import mediation.AdMediationListener;
+
+public final class e_2 extends AdEventListener {
+
+  // 0: events go to the adapter's listener, 1: load errors go to a vl target
+  public final int n;
+  /**
+   * In mode 0 this is the adapter. In mode 1 it is the key string passed to W3.
+   */
+  public final Object o;
+  /**
+   * In mode 0 this is the adapter's listener. In mode 1 it is the vl target.
+   */
+  public final Object p;
+
+  public e_2(AbstractAdViewAdapter adapter, AdMediationListener listener) {
+    n = 0;
+    this.o = adapter;
+    this.p = listener;
+  }
+
+  private final void l() {}
+
+  @Override
+  public void a() {
+    switch (n) {
+      case 0:
+        {
+          // Forwards onAdClosed to the listener on the main thread. A RemoteException is only
+          // logged.
+          dr listener = (dr) (AdMediationListener) this.p;
+          ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+          yc.b("Adapter called onAdClosed.");
+          try {
+            if (false) {
+              throw (RemoteException) null;
+            }
+            ((s9) listener.o).c();
+          } catch (RemoteException e) {
+            yc.i("#007 Could not call remote method.", e);
+          }
+          return;
+        }
+      default:
+        return;
+    }
+  }
+
+  @Override
+  public final void b(AdLoadError error) {
+    switch (n) {
+      case 0:
+        ((dr) (AdMediationListener) p).f(error);
+        return;
+      default:
+        {
+          // In mode 1 the error is turned into a message and sent to the target together with the
+          // key.
+          String message = vl.V3(error);
+          ((vl) p).W3(message, (String) o);
+          return;
+        }
+    }
+  }
+
+  @Override
+  public void d() {
+    switch (n) {
+      case 0:
+        {
+          dr listener = (dr) (AdMediationListener) this.p;
+          ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+          a_2 factory = (a_2) listener.p;
+          // When q is null, an impression is passed on only if the a_2 factory has its
+          // impression-recording override (o) set. With no factory, it logs and stops.
+          if ((v7) listener.q == null) {
+            if (factory == null) {
+              yc.i("#007 Could not call remote method.", null);
+              return;
+            } else if (!factory.o) {
+              yc.b(
+                  "Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
+              return;
+            }
+          }
+
+          yc.b("Adapter called onAdImpression.");
+          try {
+            if (false) {
+              throw (RemoteException) null;
+            }
+            ((s9) listener.o).q();
+          } catch (RemoteException e) {
+            yc.i("#007 Could not call remote method.", e);
+          }
+          return;
+        }
+      default:
+        return;
+    }
+  }
+
+  @Override
+  public void e() {
+    // Does nothing in either mode.
+    int n = this.n;
+  }
+
+  @Override
+  public void i() {
+    switch (n) {
+      case 0:
+        {
+          dr listener = (dr) (AdMediationListener) this.p;
+          ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+          yc.b("Adapter called onAdOpened.");
+          try {
+            if (false) {
+              throw (RemoteException) null;
+            }
+            ((s9) listener.o).p();
+          } catch (RemoteException e) {
+            yc.i("#007 Could not call remote method.", e);
+          }
+          return;
+        }
+      default:
+        return;
+    }
+  }
+
+  @Override
+  public void y() {
+    switch (n) {
+      case 0:
+        {
+          dr listener = (dr) (AdMediationListener) this.p;
+          ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+          a_2 factory = (a_2) listener.p;
+          if ((v7) listener.q == null) {
+            if (factory == null) {
+              yc.i("#007 Could not call remote method.", null);
+              return;
+            } else if (!factory.p) {
+              yc.b("Could not call onAdClicked since setOverrideClickHandling is not set to true");
+              return;
+            }
+          }
+
+          yc.b("Adapter called onAdClicked.");
+          try {
+            if (false) {
+              throw (RemoteException) null;
+            }
+            ((s9) listener.o).b();
+          } catch (RemoteException e) {
+            yc.i("#007 Could not call remote method.", e);
+          }
+          return;
+        }
+      default:
+        return;
+    }
+  }
+
+  /**
+   * In mode 1 only b acts. Every other event returns without doing anything.
+   */
+  public e_2(vl target, String key) {
+    n = 1;
+    this.p = target;
+    this.o = key;
+  }
+}
