@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-public final class EventListenerAdapter implements EventListener {
+public final class EventListenerAdapter implements EventCallback {
     public final AppMeasurementDynamiteService service;
     public final W_2 listener;
 

@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
 		}
 		// The uninstall button stays enabled only while at least one app is selected.
 		this.activity.appAdapter.notifyChanged();
-		((FloatingActionButton) this.activity.binding.uninstallButton).setEnabled(this.activity.installedApps.stream().filter(new SelectedAppPredicate()).count() > 0L);
+		((FloatingActionButton) this.activity.binding.actionButton).setEnabled(this.activity.installedApps.stream().filter(new SelectedAppPredicate()).count() > 0L);
 		break;
 		}
 		default: {

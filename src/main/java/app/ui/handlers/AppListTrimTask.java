@@ -49,11 +49,11 @@ public final class AppListTrimTask implements Runnable {
                         int offset = ha2.installedApps.size();
                         // offset equals the current row count: with 20 rows kept, fetching starts
                         // at row 20, using the current search and sort.
-                        Iterator<AppInfo> iterator = ha2.databaseHelper.queryApps(ha2.searchQuery, ha2.sortColumn, ha2.sortOrder, offset).iterator();
+                        Iterator<AppInfo> iterator = ha2.databaseHelper.queryInstalledAppsPage(ha2.searchQuery, ha2.sortColumn, ha2.sortOrder, offset).iterator();
                         while (iterator.hasNext()) {
                             ha2.installedApps.add(iterator.next());
                         }
-                        ha2.appAdapter.d();
+                        ha2.appAdapter.notifyChanged();
                         ha2.appAdapter.loadingMore = false;
                     } catch (IndexOutOfBoundsException e) {
                         // Ignore

@@ -77,7 +77,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 		break;
 		case 1:
 		// For type 1 the target is a SettingsOptionListener, not the activity itself.
-		SettingsActivity activity1 = ((SettingsOptionListener) this.target).activity;
+		SettingsActivity activity1 = ((listeners.SettingsItemClickListener) this.target).activity;
 		String lang1;
 		switch (which) {
             case 0: {
@@ -107,42 +107,42 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 0: {
                 activity2.sortColumn = "label";
                 activity2.sortOrder = "ASC";
-                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 1: {
                 activity2.sortColumn = "label";
                 activity2.sortOrder = "DESC";
-                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 2: {
                 activity2.sortColumn = "size";
                 activity2.sortOrder = "ASC";
-                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 3: {
                 activity2.sortColumn = "size";
                 activity2.sortOrder = "DESC";
-                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 4: {
                 activity2.sortColumn = "last_time_used";
                 activity2.sortOrder = "ASC";
-                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 5: {
                 activity2.sortColumn = "last_time_used";
                 activity2.sortOrder = "DESC";
-                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }

@@ -30,23 +30,23 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity act = activity;
         switch (mode) {
             case 0:
-                int i = act.defaultCode;
+                int i = act.REQUEST_CODE;
                 act.startActivity(new Intent(act, SystemAppsActivity.class));
                 return;
             case 1:
-                int i2 = act.defaultCode;
+                int i2 = act.REQUEST_CODE;
                 act.startActivity(new Intent(act, InstalledAppsActivity.class));
                 return;
             case 2:
-                int i3 = act.defaultCode;
+                int i3 = act.REQUEST_CODE;
                 act.startActivity(new Intent(act, UninstalledAppsActivity.class));
                 return;
             case 3:
-                int i4 = act.defaultCode;
+                int i4 = act.REQUEST_CODE;
                 act.startActivity(new Intent(act, SettingsActivity.class));
                 return;
             default:
-                I2.e_2 appUpdateManager = act.appUpdateManager;
+                appupdate.AppUpdateManager appUpdateManager = act.appUpdateManager;
                 String packageName = appUpdateManager.c.getPackageName();
                 I2.l_2 playCoreUpdateManager = appUpdateManager.a;
                 J2.p_2 playCoreHandler = playCoreUpdateManager.a;

@@ -9,7 +9,7 @@ import com.velmetra.uninstaller.activity.SystemAppsActivity;
 import com.velmetra.uninstaller.activity.UninstalledAppsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.f_2;
+import compat.CompatActivity;
 
 /**
  * One listener serves three activities, and mode decides which one target is cast to. A mode and
@@ -17,9 +17,9 @@ import f.f_2;
  */
 public final class SearchActionListener implements MenuItem.OnActionExpandListener {
     public final int mode;
-    public final f_2 target;
+    public final CompatActivity target;
 
-    public SearchActionListener(f_2 target, int mode) {
+    public SearchActionListener(CompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

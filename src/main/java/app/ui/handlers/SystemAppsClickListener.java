@@ -35,7 +35,7 @@ public final class SystemAppsClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     iterator.next().hidden = ((CheckBox) act.binding.selectAllCheckBox).isChecked();
                 }
-                act.adapter.d();
+                act.adapter.notifyChanged();
                 ((FloatingActionButton) act.binding.actionButton).setEnabled(act.apps.stream().filter(new SelectedAppPredicate()).count() > 0);
                 return;
             default:
@@ -47,10 +47,10 @@ public final class SystemAppsClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.DELETE");
                         intent.setData(Uri.parse("package:" + packageName));
                         intent.putExtra("android.intent.extra.RETURN_RESULT", true);
-                        act.resultLauncher.G(intent);
+                        act.resultLauncher.launch(intent);
                     }
                 }
-                act.adapter.d();
+                act.adapter.notifyChanged();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * One object handles both the swipe-refresh callback and the uninstall activity result.
  */
-public final class SystemAppsResultHandler implements w0.j_2, androidx.activity.result.b_2 {
+public final class SystemAppsResultHandler implements refresh.RefreshCallback, androidx.activity.result.b_2 {
     public final SystemAppsActivity activity;
 
     public SystemAppsResultHandler(SystemAppsActivity activity) {
@@ -19,7 +19,7 @@ public final class SystemAppsResultHandler implements w0.j_2, androidx.activity.
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         SystemAppsActivity sa = activity;
         ((SwipeRefreshLayout) sa.binding.swipeRefresh).setRefreshing(false);
         sa.loadSystemApps();

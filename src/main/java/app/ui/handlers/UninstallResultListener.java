@@ -22,7 +22,7 @@ public final class UninstallResultListener implements androidx.activity.result.b
 	
 	@Override
 	public void onRefresh() {
-		((SwipeRefreshLayout)this.activity.binding.refreshLayout).setRefreshing(false);
+		((SwipeRefreshLayout)this.activity.binding.swipeRefresh).setRefreshing(false);
 		// The refresh indicator is cleared before the rescan starts.
 		this.activity.scanInstalledApps();
 		
@@ -35,8 +35,8 @@ public final class UninstallResultListener implements androidx.activity.result.b
 	// -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other code is reported as a
 	// failure.
 	if (resultCode == -1) {
-		((TextView)this.activity.binding.selectionText).setText("No apps selected");
-		((FloatingActionButton)this.activity.binding.uninstallButton).setEnabled(false);
+		((TextView)this.activity.binding.statusText).setText("No apps selected");
+		((FloatingActionButton)this.activity.binding.actionButton).setEnabled(false);
 		// Only the first selected app is removed from the list per result.
 		this.activity.installedApps.stream().filter(new SelectedAppPredicate()).findFirst().ifPresent(new RemoveItemConsumer(this.activity, 0));
 		message = "Apps uninstalled successfully";

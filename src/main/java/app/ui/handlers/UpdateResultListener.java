@@ -5,8 +5,8 @@ import android.content.IntentSender;
 import com.velmetra.uninstaller.activity.MainActivity;
 
 /**
- * Handles an I2.a_2 result. Mode 1 looks at b, and every other mode looks at a and may start the
- * update flow.
+ * Handles an I2.a_2 result. Mode 0 is the consent success callback and hands on to MainScreenRouter,
+ * mode 1 looks at b, and every other mode looks at a and may start the update flow.
  */
 public final class UpdateResultListener implements d2.e_2 {
     public final int mode;
@@ -22,18 +22,21 @@ public final class UpdateResultListener implements d2.e_2 {
         MainActivity act = activity;
         I2.a_2 info = (I2.a_2) obj;
         switch (mode) {
+            case 0:
+                new MainScreenRouter(act).openIfReady();
+                return;
             case 1:
                 {
-                    int i = MainActivity.defaultCode;
-                    // Only a b of 11 calls onUpdateDownloaded; any other value is ignored.
+                    int i = MainActivity.REQUEST_CODE;
+                    // Only a b of 11 calls showUpdateDownloadedSnackbar; any other value is ignored.
                     if (info.b == 11) {
-                        act.onUpdateDownloaded();
+                        act.showUpdateDownloadedSnackbar();
                     }
                     return;
                 }
             default:
                 {
-                    int i = MainActivity.defaultCode;
+                    int i = MainActivity.REQUEST_CODE;
                     if (info.a == 2) {
                         // Both update options must be set before they are built
                         byte flags = (byte) ((byte) (0 | 1) | 2);
@@ -50,7 +53,7 @@ public final class UpdateResultListener implements d2.e_2 {
                         // These options are built with the same arguments as the ones passed to
                         // the launcher below.
                         if (info.a(new I2.n_2(0, false)) != null) {
-                            androidx.activity.result.c_2 launcher = act.updateLauncher;
+                            androidx.activity.result.ActivityResultLauncher launcher = act.updateLauncher;
                             byte flags2 = (byte) ((byte) (0 | 1) | 2);
                             if (flags2 != 3) {
                                 StringBuilder builder = new StringBuilder();
@@ -69,7 +72,7 @@ public final class UpdateResultListener implements d2.e_2 {
                             if (launcher != null && info.a(options) != null && !info.i) {
                                 info.i = true;
                                 IntentSender intentSender = info.a(options).getIntentSender();
-                                launcher.G(new androidx.activity.result.i_2(intentSender, 0, 0));
+                                launcher.launch(new androidx.activity.result.i_2(intentSender, 0, 0));
                             }
                         }
                     }

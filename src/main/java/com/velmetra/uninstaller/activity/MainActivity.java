@@ -54,7 +54,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import tasks.Task;
 import tasks.TaskExecutors;
 
-import base.AppListHost;
+import compat.CompatActivity;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -85,7 +85,7 @@ import contracts.IntentSenderContract;
  * may be requested, checks for app updates, and adds the install-state listener in onCreate and
  * removes it in onStop.
  */
-public class MainActivity extends AppListHost {
+public class MainActivity extends CompatActivity {
     public static final int REQUEST_CODE = 0;
     public MainBinding binding;
     public AppUpdateManager appUpdateManager;

@@ -2,7 +2,8 @@ package com.velmetra.uninstaller.activity;
 
 import toolbar.ToolbarBinding;
 
-import listeners.NavigationClickListener;
+import app.ui.handlers.FinishClickListener;
+import callbacks.NativeAdCallback;
 import listeners.SettingsItemClickListener;
 
 import viewbinding.ViewBindings;
@@ -31,7 +32,7 @@ import com.google.android.gms.internal.ads.sc;
 import com.google.android.gms.internal.ads.yc;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import base.AppListHost;
+import compat.CompatActivity;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ import apps.data.AppKey;
  * Settings screen with three lists (theme, support and about). Each list has its own adapter mode
  * and click-listener mode, and the screen also shows a native ad.
  */
-public class SettingsActivity extends AppListHost {
+public class SettingsActivity extends CompatActivity {
 	public ListView themeListView;
 	public ArrayList<AppKey> themeItems;
 	public ListView supportListView;
@@ -124,7 +125,7 @@ public class SettingsActivity extends AppListHost {
 			setSupportActionBar(toolbar);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar().showHomeButton();
-			toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
+			toolbar.setNavigationOnClickListener(new FinishClickListener(this, 1));
 			// Ad loading here runs on every onCreate. It has no run-once guard and does not
 			// consult consent state.
 			MobileAds.a(this);
@@ -132,7 +133,7 @@ public class SettingsActivity extends AppListHost {
 			AdsManager adsManager = MobileAdsHolder.INSTANCE.adsManager;
 			k9 delegate = new k9();
 			AdLoaderHandle handle = (AdLoaderHandle) new AdLoaderBuilder(adsManager, this, string, delegate).create(this, false);
-			ToolbarBinding nativeAdCallback = new ToolbarBinding(this, 11);
+			NativeAdCallback nativeAdCallback = new NativeAdCallback(this, 11);
 			try {
 				handle.addNativeAdListener(new P7(nativeAdCallback, 1));
 			} catch (RemoteException e2) {

@@ -1,6 +1,6 @@
 package com.velmetra.uninstaller.receiver;
 
-import database.AppDatabaseHelper;
+import apps.database.AppDatabase;
 
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 public class AppEventsBroadcastReceiver extends BroadcastReceiver {
-    public AppDatabaseHelper dbHelper;
+    public AppDatabase dbHelper;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -20,7 +20,7 @@ public class AppEventsBroadcastReceiver extends BroadcastReceiver {
         }
 
         // A new helper is opened for each broadcast and closed again at the end of onReceive.
-        dbHelper = new AppDatabaseHelper(context, 0);
+        dbHelper = new AppDatabase(context, 0);
 
         Uri data = intent.getData();
         String data2 = data.toString();

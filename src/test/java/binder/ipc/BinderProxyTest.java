@@ -1,0 +1,66 @@
+package binder.ipc;
+
+import static org.junit.Assert.*;
+
+import android.app.PendingIntent;
+import android.os.Binder;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.measurement.K_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BinderProxyTest {
+    private int flags;
+    private Parcel reply;
+    private final Binder remote = new Binder() {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel r, int f) {
+            data.enforceInterface("test.IService");
+            flags = f;
+            reply = r;
+            if (code == 9) {
+                r.writeException(new IllegalStateException("bad"));
+            } else if (r != null) {
+                r.writeNoException();
+                r.writeInt(code * 10);
+            }
+            return true;
+        }
+    };
+    private final K_2 proxy = new K_2(remote, "test.IService", 3);
+
+    private void assertReply(Parcel request, Parcel out, int code) {
+        assertEquals(0, request.dataSize());
+        assertEquals(code * 10, out.readInt());
+        out.recycle();
+    }
+
+    @Test
+    public void transactsCarryTokenAndRecycle() throws Exception {
+        assertSame(remote, proxy.asBinder());
+        Parcel p = proxy.newRequestParcel();
+        assertReply(p, proxy.transactAndRead(p, 2), 2);
+        p = proxy.obtainRequestParcel();
+        assertReply(p, proxy.transactWrapped(p, 3), 3);
+        p = proxy.obtainRequestParcel();
+        assertReply(p, proxy.transactChecked(p, 4), 4);
+        proxy.transactAndRecycle(proxy.obtainRequestParcel(), 5);
+        assertEquals(0, reply.dataSize());
+        proxy.transactNoThrow(proxy.obtainRequestParcel(), 6);
+        assertEquals(0, reply.dataSize());
+        proxy.transactOneway(proxy.obtainRequestParcel(), 7);
+        assertEquals(Binder.FLAG_ONEWAY, flags);
+        assertNull(reply);
+        assertThrows(IllegalStateException.class, () -> proxy.transactAndRead(proxy.obtainRequestParcel(), 9));
+        assertEquals(0, reply.dataSize());
+    }
+
+    @Test
+    public void mutableFlagIsFlagMutable() {
+        assertEquals(PendingIntent.FLAG_MUTABLE, BuildFlags.mutableFlag);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads internal flag store: each flag has its default value.
+package adsclient;
+
+import com.google.android.gms.internal.ads.e6;
+
+public final class AdsConfig {
+    public static final AdsConfig INSTANCE = new AdsConfig();
+
+    public final Flags flags = new Flags();
+
+    public static final class Flags {
+        public Object get(e6 flag) {
+            return flag.defaultValue;
+        }
+    }
+}

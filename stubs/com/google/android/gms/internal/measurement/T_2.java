@@ -1,0 +1,9 @@
+// Stand-in for the measurement wrapper's bundle-receiver binder interface.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+public interface T_2 {
+    void onResult(Bundle result) throws RemoteException;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UMP SDK's lazy provider of its ConsentInformation.
+package consent;
+
+public interface ConsentProvider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat MenuItemImpl.
+package menus;
+
+public interface ExpandableMenuItem {
+    boolean collapseActionView();
+}

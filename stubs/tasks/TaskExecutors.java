@@ -1,0 +1,11 @@
+// Stand-in for the Google Tasks executors: MAIN_THREAD posts to the main looper.
+package tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+}
