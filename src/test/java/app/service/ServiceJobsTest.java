@@ -187,7 +187,7 @@ public class ServiceJobsTest {
         ComponentName cn = new ComponentName("com.browser", "Tabs");
         Binder tabs = binder();
         assertThrows(IllegalStateException.class, () -> h.onServiceConnected(cn, tabs));
-        Activity act = Robolectric.setupActivity(Activity.class);
+        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
         h.context = ctx;
         q.c = h;
         q.d = new Triple(q, act, Uri.parse("https://x.org"));

@@ -76,7 +76,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 		activity0.refreshAppList();
 		break;
 		case 1:
-		// For type 1 the target is a SettingsOptionListener, not the activity itself.
+		// For type 1 the target is a SettingsItemClickListener, not the activity itself.
 		SettingsActivity activity1 = ((listeners.SettingsItemClickListener) this.target).activity;
 		String lang1;
 		switch (which) {

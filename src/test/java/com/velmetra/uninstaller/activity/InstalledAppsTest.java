@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -125,6 +126,8 @@ public class InstalledAppsTest {
         View row = activity.binding.appList.getChildAt(0);
         assertEquals("App 00", ((TextView) row.findViewById(R.id.row_label)).getText().toString());
         assertEquals("1.0", ((TextView) row.findViewById(R.id.row_version)).getText().toString());
+        assertEquals("0 B", ((TextView) row.findViewById(R.id.row_size)).getText().toString());
+        assertNotNull(((ImageView) row.findViewById(R.id.row_icon)).getDrawable());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.ListAdapter;
 import adapters.UninstalledAppAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velmetra.uninstaller.R;
+import com.velmetra.uninstaller.receiver.AppEventsBroadcastReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +41,12 @@ public class SystemAndUninstalledTest {
         return ((RecyclerView) activity.findViewById(0x7f080189)).getAdapter();
     }
 
-    private static void removePackage(String pkg) {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(pkg);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + pkg)));
-        idle();
+    private static void removePackage(String pkg, String action) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).removePackage(pkg);
+        Intent intent = new Intent(action, Uri.parse("package:" + pkg));
+        assertEquals(AppEventsBroadcastReceiver.class.getName(), pm.queryBroadcastReceivers(intent, 0).get(0).activityInfo.name);
+        new AppEventsBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
     }
 
     @Test
@@ -99,8 +103,8 @@ public class SystemAndUninstalledTest {
         install("pkg.gone", "Gone", false);
         install("pkg.kept", "Kept", false);
         InstalledAppsActivity installed = open(InstalledAppsActivity.class);
-        removePackage("pkg.gone");
-        removePackage("pkg.kept");
+        removePackage("pkg.gone", Intent.ACTION_PACKAGE_REMOVED);
+        removePackage("pkg.kept", Intent.ACTION_PACKAGE_FULLY_REMOVED);
         assertEquals(1, DatabaseUtils.queryNumEntries(installed.databaseHelper.getReadableDatabase(), "installed_app"));
         UninstalledAppsActivity activity = open(UninstalledAppsActivity.class);
         assertEquals(List.of("Gone", "Kept"), labels(activity.apps));
