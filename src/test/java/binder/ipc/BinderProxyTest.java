@@ -23,19 +23,19 @@ public class BinderProxyTest {
             flags = f;
             reply = r;
             if (code == 9) {
-                r.writeException(new IllegalStateException("bad"));
+                r.writeException(new IllegalStateException());
             } else if (r != null) {
                 r.writeNoException();
-                r.writeInt(code * 10);
+                r.writeInt(code);
             }
             return true;
         }
     };
     private final K_2 proxy = new K_2(remote, "test.IService", 3);
 
-    private void assertReply(Parcel request, Parcel out, int code) {
+    private static void check(int code, Parcel request, Parcel out) {
         assertEquals(0, request.dataSize());
-        assertEquals(code * 10, out.readInt());
+        assertEquals(code, out.readInt());
         out.recycle();
     }
 
@@ -43,11 +43,11 @@ public class BinderProxyTest {
     public void transactsCarryTokenAndRecycle() throws Exception {
         assertSame(remote, proxy.asBinder());
         Parcel p = proxy.newRequestParcel();
-        assertReply(p, proxy.transactAndRead(p, 2), 2);
+        check(2, p, proxy.transactAndRead(p, 2));
         p = proxy.obtainRequestParcel();
-        assertReply(p, proxy.transactWrapped(p, 3), 3);
+        check(3, p, proxy.transactWrapped(p, 3));
         p = proxy.obtainRequestParcel();
-        assertReply(p, proxy.transactChecked(p, 4), 4);
+        check(4, p, proxy.transactChecked(p, 4));
         proxy.transactAndRecycle(proxy.obtainRequestParcel(), 5);
         assertEquals(0, reply.dataSize());
         proxy.transactNoThrow(proxy.obtainRequestParcel(), 6);

@@ -8,13 +8,13 @@ public class ContinuationsTest {
     @Test
     public void resumeStoresResultAndReentersOwner() {
         StateStore store = new StateStore();
-        DelegateContinuation delegate = new DelegateContinuation(store, null);
-        assertEquals("a", delegate.resume("a"));
-        assertEquals("a", delegate.input);
+        DelegateContinuation d = new DelegateContinuation(store, null);
+        assertEquals("a", d.resume("a"));
+        assertEquals("a", d.input);
         assertEquals("b", new FlowContinuation(new StateHandler(), null).resume("b"));
-        InvokeContinuation invoke = new InvokeContinuation(store, null);
-        invoke.state = 2;
-        assertEquals("c", invoke.resume("c"));
-        assertEquals(2, invoke.state);
+        InvokeContinuation i = new InvokeContinuation(store, null);
+        i.state = 2;
+        assertEquals("c", i.resume("c"));
+        assertEquals(2, i.state);
     }
 }

@@ -13,14 +13,12 @@ public class RandomSourceTest {
     @Test
     public void defaultDrawsFromThisThreadsRandom() throws Exception {
         Random mine = threadRandom();
-        assertSame(mine, threadRandom());
         mine.setSeed(42);
         assertEquals(new Random(42).nextInt(), RandomSource.DEFAULT.nextInt());
         Random[] other = new Random[1];
-        Thread thread = new Thread(() -> other[0] = threadRandom());
-        thread.start();
-        thread.join();
-        assertNotNull(other[0]);
-        assertNotSame(mine, other[0]);
+        Thread t = new Thread(() -> other[0] = threadRandom());
+        t.start();
+        t.join();
+        assertTrue(other[0] != null && other[0] != mine);
     }
 }

@@ -22,14 +22,12 @@ import widgets.ExpandedItemHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinishClickTargetsTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
     private static void click(Object target, int type) {
         new FinishClickListener(target, type).onClick(null);
     }
 
     @Test
-    public void calendarToggleSwitchesViews() {
+    public void typesFiveToEightAndDefault() {
         j_2 calendar = new j_2();
         click(calendar, 5);
         assertEquals(0, calendar.i0);
@@ -38,24 +36,13 @@ public class FinishClickTargetsTest {
         assertEquals(1, calendar.i0);
         click(calendar, 5);
         assertEquals(2, calendar.i0);
-    }
-
-    @Test(expected = NullPointerException.class)
-    public void pickerToggleThrowsAfterG() {
-        click(new k_2(), 6);
-    }
-
-    @Test
-    public void dialogButtonDismisses() {
+        assertThrows(NullPointerException.class, () -> click(new k_2(), 6));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Dialog dialog = new Dialog(activity);
         dialog.show();
         click(new DialogController(dialog), 7);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void actionRunsAndToolbarCollapses() {
         boolean[] done = new boolean[2];
         click((ActionTarget) () -> done[0] = true, 8);
         Toolbar toolbar = new Toolbar(activity, null);

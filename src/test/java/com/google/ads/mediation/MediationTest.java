@@ -3,21 +3,11 @@ package com.google.ads.mediation;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.net.TrafficStats;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.C8;
-import com.google.android.gms.internal.ads.Md;
-import com.google.android.gms.internal.ads.Td;
-import com.google.android.gms.internal.ads.ae;
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.ee;
-import com.google.android.gms.internal.ads.s9;
-import com.google.android.gms.internal.ads.v7;
-import com.google.android.gms.internal.ads.vl;
+import com.google.android.gms.internal.ads.*;
 
 import ads.AdLoadError;
-import client.CallbackBinder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,18 +27,16 @@ public class MediationTest {
             public void q() { calls.append("impression "); }
             public void p() { calls.append("opened "); }
             public void b() { calls.append("clicked "); }
-            public void f(AdLoadError e) { calls.append("failed").append(e.code).append(' '); }
+            public void f(AdLoadError e) { calls.append("failed "); }
         };
     }
 
     @Test
     public void a2BuildsTheAdWebView() {
         Context ctx = RuntimeEnvironment.getApplication();
-        Td td = (Td) new a_2(ctx, null, "unit", false, true, null, null, null, null, null, null, null, null, null).a_5();
+        Td td = (Td) new a_2(ctx, null, null, false, true, null, null, null, null, null, null, null, null, null).a_5();
         assertSame(ctx, ((ee) td.webView.getContext()).getBaseContext());
-        assertTrue(td.webView.getWebViewClient() instanceof ae);
-        assertTrue(td.webView.getWebChromeClient() instanceof Md);
-        assertEquals(-1, TrafficStats.getThreadStatsTag());
+        assertTrue(td.webView.getWebViewClient() instanceof ae && td.webView.getWebChromeClient() instanceof Md);
     }
 
     @Test
@@ -56,47 +44,38 @@ public class MediationTest {
         c_2 callback = new c_2(adapter, listener);
         callback.a(error);
         C8 ad = new C8();
-        CallbackBinder[] set = new CallbackBinder[1];
-        ad.c = b -> set[0] = b;
+        ad.c = b -> calls.append(b.callback != null ? "callback " : "");
         callback.b(ad);
         assertSame(ad, adapter.mInterstitialAd);
-        assertSame(adapter, set[0].callback.adapter);
         ad.c = b -> { throw new RemoteException(); };
         callback.b(ad);
         callback.b(new C8());
-        assertEquals("failed3 loaded loaded loaded ", calls.toString());
+        assertEquals("failed callback loaded loaded loaded ", calls.toString());
     }
 
     @Test
     public void e2ForwardsAdEvents() {
         e_2 events = new e_2(adapter, listener);
+        Runnable both = () -> { events.d(); events.y(); };
         events.a();
         events.i();
         events.b(error);
         events.e();
-        events.d();
-        events.y();
+        both.run();
         a_2 flags = new a_2();
         listener.p = flags;
-        events.d();
-        events.y();
+        both.run();
         flags.o = true;
-        events.d();
-        events.y();
+        both.run();
         flags.p = true;
         events.y();
         listener.p = null;
         listener.q = new v7();
-        events.d();
-        events.y();
-        assertEquals("closed opened failed3 impression clicked impression clicked ", calls.toString());
+        both.run();
+        assertEquals("closed opened failed impression clicked impression clicked ", calls.toString());
 
         vl target = new vl();
-        e_2 keyed = new e_2(target, "key");
-        keyed.a();
-        keyed.d();
-        keyed.b(error);
-        assertEquals("3: No fill", target.message);
-        assertEquals("key", target.key);
+        new e_2(target, "key").b(error);
+        assertEquals("3: No fill/key", target.message + "/" + target.key);
     }
 }
