@@ -16,9 +16,13 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.SearchView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import apps.database.AppDatabase;
+import compat.CompatActivity;
 import com.velmetra.uninstaller.R;
 
 import java.io.ByteArrayOutputStream;
@@ -26,7 +30,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/** What the app list screens share: the package scan, the search and sort menu. */
+/** What the app list screens share: the package scan, the toolbar, the search and sort menu. */
 public final class AppListScreens {
     private static final int ICON_PX = 96;
 
@@ -73,6 +77,15 @@ public final class AppListScreens {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
+    }
+
+    /** Makes the layout's toolbar the screen's action bar, with the title and an up button that runs back. */
+    public static void showToolbar(CompatActivity activity, int title, View.OnClickListener back) {
+        Toolbar toolbar = activity.findViewById(R.id.list_toolbar);
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.setTitle(title);
+        toolbar.setNavigationOnClickListener(back);
     }
 
     /**

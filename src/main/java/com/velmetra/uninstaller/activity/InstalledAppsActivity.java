@@ -40,10 +40,7 @@ public class InstalledAppsActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         binding = AppListBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(R.string.installed_apps);
-        binding.toolbar.setNavigationOnClickListener(new FinishClickListener(this, 0));
+        AppListScreens.showToolbar(this, R.string.installed_apps, new FinishClickListener(this, 0));
         binding.selectAllCheckBox.setOnClickListener(new ActionClickListener(this, 0));
         binding.actionButton.setOnClickListener(new ActionClickListener(this, 1));
         binding.swipeRefresh.setOnRefreshListener(new UninstallResultListener(this));

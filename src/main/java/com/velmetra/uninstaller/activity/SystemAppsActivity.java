@@ -39,10 +39,7 @@ public class SystemAppsActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         binding = AppListBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(R.string.system_apps);
-        binding.toolbar.setNavigationOnClickListener(new FinishClickListener(this, 2));
+        AppListScreens.showToolbar(this, R.string.system_apps, new FinishClickListener(this, 2));
         binding.selectAllCheckBox.setOnClickListener(new SystemAppsClickListener(this, 0));
         binding.actionButton.setOnClickListener(new SystemAppsClickListener(this, 1));
         binding.swipeRefresh.setOnRefreshListener(new SystemAppsResultHandler(this));

@@ -3,8 +3,6 @@ package com.velmetra.uninstaller.activity;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.velmetra.uninstaller.R;
 
 import app.ui.handlers.FinishClickListener;
@@ -19,11 +17,7 @@ public class ThemeActivity extends CompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
-        Toolbar toolbar = findViewById(R.id.list_toolbar);
-        toolbar.setTitle(R.string.theme);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new FinishClickListener(this, 3));
+        AppListScreens.showToolbar(this, R.string.theme, new FinishClickListener(this, 3));
         String theme = getSharedPreferences("uninstaller_recovery", 0).getString("theme", "MODE_NIGHT_FOLLOW_SYSTEM");
         RadioGroup radioGroup = findViewById(R.id.radio_group);
         radioGroup.check(theme.equalsIgnoreCase("MODE_NIGHT_YES") ? R.id.radioYes

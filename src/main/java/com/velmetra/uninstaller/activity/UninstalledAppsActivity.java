@@ -3,7 +3,6 @@ package com.velmetra.uninstaller.activity;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.UninstalledAppAdapter;
@@ -31,11 +30,7 @@ public class UninstalledAppsActivity extends CompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_uninstalled_apps);
-        Toolbar toolbar = findViewById(R.id.list_toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(R.string.uninstalled_apps);
-        toolbar.setNavigationOnClickListener(new FinishClickListener(this, 4));
+        AppListScreens.showToolbar(this, R.string.uninstalled_apps, new FinishClickListener(this, 4));
         showApps();
     }
 
