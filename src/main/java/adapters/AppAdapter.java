@@ -69,8 +69,21 @@ public class AppAdapter extends z_2 {
         check.setChecked(app.hidden);
         check.setOnCheckedChangeListener((box, checked) -> {
             app.hidden = checked;
-            binding.showSelected(apps.stream().filter(new SelectedAppPredicate()).count());
+            showSelected();
         });
         return view;
+    }
+
+    /** Refreshes the rows and, with a binding, shows how many apps are marked. */
+    @Override
+    public void notifyChanged() {
+        super.notifyChanged();
+        if (binding != null) {
+            showSelected();
+        }
+    }
+
+    private void showSelected() {
+        binding.showSelected(apps.stream().filter(new SelectedAppPredicate()).count());
     }
 }

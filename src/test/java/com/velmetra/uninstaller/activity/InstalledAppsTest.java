@@ -175,6 +175,11 @@ public class InstalledAppsTest {
         assertFalse(activity.binding.actionButton.isEnabled());
         activity.binding.selectAllCheckBox.performClick();
         assertTrue(activity.binding.actionButton.isEnabled());
+        assertEquals("4 apps selected", activity.binding.statusText.getText().toString());
+        activity.binding.selectAllCheckBox.performClick();
+        assertFalse(activity.binding.actionButton.isEnabled());
+        assertEquals("No apps selected", activity.binding.statusText.getText().toString());
+        activity.binding.selectAllCheckBox.performClick();
         activity.binding.actionButton.performClick();
         List<Intent> deletes = new ArrayList<>();
         for (ShadowActivity.IntentForResult r; (r = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
@@ -187,7 +192,8 @@ public class InstalledAppsTest {
         shadowOf(activity).receiveResult(deletes.get(0), Activity.RESULT_OK, null);
         assertEquals("Apps uninstalled successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("App 01", "App 02", "Uninstaller"), labels(activity.installedApps));
-        assertFalse(activity.binding.actionButton.isEnabled());
+        assertTrue(activity.binding.actionButton.isEnabled());
+        assertEquals("3 apps selected", activity.binding.statusText.getText().toString());
         shadowOf(activity).receiveResult(deletes.get(1), Activity.RESULT_CANCELED, null);
         assertEquals("Uninstall cancelled", ShadowToast.getTextOfLatestToast());
         shadowOf(activity).receiveResult(deletes.get(2), Activity.RESULT_FIRST_USER, null);

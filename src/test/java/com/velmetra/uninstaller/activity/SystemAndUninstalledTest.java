@@ -74,8 +74,10 @@ public class SystemAndUninstalledTest {
         assertTrue(activity.apps.get(1).hidden);
         assertTrue(activity.binding.actionButton.isEnabled());
         activity.binding.selectAllCheckBox.performClick();
+        assertEquals("2 apps selected", activity.binding.statusText.getText().toString());
         activity.binding.selectAllCheckBox.performClick();
         assertFalse(activity.binding.actionButton.isEnabled());
+        assertEquals("No apps selected", activity.binding.statusText.getText().toString());
         activity.binding.selectAllCheckBox.performClick();
         assertTrue(activity.binding.actionButton.isEnabled());
         activity.binding.actionButton.performClick();
@@ -88,6 +90,8 @@ public class SystemAndUninstalledTest {
         shadowOf(activity).receiveResult(deletes.get(1), Activity.RESULT_OK, null);
         assertEquals("Apps uninstalled successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Sys B"), labels(activity.apps));
+        assertTrue(activity.binding.actionButton.isEnabled());
+        assertEquals("1 apps selected", activity.binding.statusText.getText().toString());
         shadowOf(activity).receiveResult(deletes.get(0), Activity.RESULT_CANCELED, null);
         assertEquals("Uninstall cancelled", ShadowToast.getTextOfLatestToast());
         shadowOf(activity).receiveResult(deletes.get(0), Activity.RESULT_FIRST_USER, null);
