@@ -22,11 +22,27 @@ import java.util.ArrayList;
 import f.k_2;
 
 public class CompatActivity extends Activity {
+    /** The screens created and not yet destroyed. */
+    public static final ArrayList<CompatActivity> alive = new ArrayList<>();
     private final ArrayList<b_2> resultCallbacks = new ArrayList<>();
+
+    /** Recreates every screen not yet destroyed, so that each takes the current night mode. */
+    public static void recreateAlive() {
+        for (CompatActivity activity : new ArrayList<>(alive)) {
+            activity.recreate();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        alive.remove(this);
+    }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        alive.add(this);
         if (k_2.nightMode == 1 || k_2.nightMode == 2) {
             Configuration config = new Configuration();
             config.uiMode = k_2.nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;

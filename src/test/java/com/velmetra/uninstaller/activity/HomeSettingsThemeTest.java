@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +42,7 @@ import appupdate.AppUpdateManager;
 import appupdate.AppUpdateModule;
 import appupdate.InstallListenerRegistry;
 import consent.ConsentInformation;
+import compat.CompatActivity;
 import consent.ConsentSdk;
 import f.k_2;
 import listeners.SettingsItemClickListener;
@@ -54,7 +57,8 @@ public class HomeSettingsThemeTest {
     public void freshUpdateState() {
         AppUpdateComponentHolder.component = new AppUpdateComponent(new AppUpdateModule(app, (byte) 0));
         manager = (AppUpdateManager) AppUpdateComponentHolder.component.managerProvider.get();
-        k_2.l(-1);
+        k_2.nightMode = -1;
+        CompatActivity.alive.clear(); // screens of earlier tests, which the host never destroyed
     }
 
     private static <T extends Activity> T open(Class<T> type) {
@@ -241,21 +245,41 @@ public class HomeSettingsThemeTest {
         assertEquals(3, ShadowToast.shownToastCount());
     }
 
+    private static boolean dark(Activity act) {
+        return (act.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    private static ActivityController<ThemeActivity> chooseTheme(SettingsActivity settings, int radio) {
+        var theme = Robolectric.buildActivity(ThemeActivity.class, clickRow(settings.themeListView, 0)).setup();
+        theme.get().findViewById(radio).performClick();
+        idle();
+        return theme;
+    }
+
     @Test
-    public void themeChoiceIsAppliedStoredAndShown() {
-        ThemeActivity act = open(ThemeActivity.class);
-        RadioGroup group = act.findViewById(R.id.radio_group);
-        assertEquals(R.id.radioDefault, group.getCheckedRadioButtonId());
-        act.findViewById(R.id.radioNo).performClick();
-        assertEquals(1, k_2.nightMode);
+    public void themeChoiceIsAppliedToOpenScreensAndStored() {
+        MainActivity home = open(MainActivity.class);
+        home.findViewById(R.id.menu_button).performClick();
+        var settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        assertEquals(List.of("Theme", "Follow System"), rows(settings.get().themeListView));
+        var theme = chooseTheme(settings.get(), R.id.radioYes);
+        ThemeActivity act = theme.get();
+        assertTrue(dark(act));
+        assertEquals(R.id.radioYes, ((RadioGroup) act.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
+        assertEquals("MODE_NIGHT_YES", prefs().getString("theme", null));
+        clickUp(act, R.id.list_toolbar);
+        theme.pause().stop().destroy();
+        assertTrue(dark(settings.get()));
+        assertEquals(List.of("Theme", "Dark"), rows(settings.get().themeListView));
+        theme = chooseTheme(settings.get(), R.id.radioNo);
+        act = theme.get();
+        assertFalse(dark(act));
+        clickUp(act, R.id.list_toolbar);
+        theme.pause().stop().destroy();
+        assertEquals(List.of("Theme", "Light"), rows(settings.get().themeListView));
+        new ThemeRadioListener(act).onCheckedChanged(act.findViewById(R.id.radio_group), View.NO_ID);
         assertEquals("MODE_NIGHT_NO", prefs().getString("theme", null));
-        assertEquals(List.of("Theme", "Light"), rows(open(SettingsActivity.class).themeListView));
-        new ThemeRadioListener(act).onCheckedChanged(group, View.NO_ID);
-        assertEquals("MODE_NIGHT_NO", prefs().getString("theme", null));
-        act.findViewById(R.id.radioYes).performClick();
-        assertEquals(2, k_2.nightMode);
-        assertEquals(R.id.radioYes, ((RadioGroup) open(ThemeActivity.class).findViewById(R.id.radio_group)).getCheckedRadioButtonId());
-        act.findViewById(R.id.radioDefault).performClick();
+        chooseTheme(settings.get(), R.id.radioDefault);
         assertEquals(-1, k_2.nightMode);
         assertEquals("MODE_NIGHT_FOLLOW_SYSTEM", prefs().getString("theme", null));
     }
