@@ -12,7 +12,7 @@ public class ActionBar {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    public void showHomeButton() {
-        bar.setHomeButtonEnabled(true);
+    public void setHomeButtonEnabled(boolean enabled) {
+        bar.setHomeButtonEnabled(enabled);
     }
 }

@@ -135,7 +135,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
 
                     // A RemoteException here is ignored so the launch below still runs.
                     try {
-                        TabsServiceProxy proxy = (TabsServiceProxy) tabsService;
+                        IBinder remote = tabsService.asBinder();
                         Parcel data = Parcel.obtain();
                         Parcel reply = Parcel.obtain();
                         try {
@@ -144,7 +144,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                             // recycled.
                             data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                             data.writeLong(0L);
-                            proxy.remote.transact(2, data, reply, 0);
+                            remote.transact(2, data, reply, 0);
                             reply.readException();
                             reply.readInt();
                         } finally {
@@ -173,14 +173,14 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                             Triple newSession;
                             createSession: {
                                 try {
-                                    TabsServiceProxy proxy = (TabsServiceProxy) connectedService;
+                                    IBinder remote = connectedService.asBinder();
                                     Parcel data = Parcel.obtain();
                                     Parcel reply = Parcel.obtain();
                                     int accepted;
                                     try {
                                         data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                                         data.writeStrongBinder(callback);
-                                        if (!proxy.remote.transact(3, data, reply, 0)) {
+                                        if (!remote.transact(3, data, reply, 0)) {
                                             int stubCheck = TabsServiceStub.initFlag;
                                         }
                                         reply.readException();

@@ -38,6 +38,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
             default:
                  sQLiteDatabase.execSQL("DROP TABLE IF EXISTS offline_signal_contents");
                  sQLiteDatabase.execSQL("DROP TABLE IF EXISTS offline_signal_statistics");
+                onCreate(sQLiteDatabase);
         }
     }
     @Override
@@ -116,6 +117,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
                 arrayList.add(appInfo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -139,6 +141,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
                 arrayList.add(appInfo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -168,6 +171,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
                 arrayList.add(appInfo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 }

@@ -21,5 +21,10 @@ public class OfflineUploadDatabaseTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "offline_signal_contents"));
         assertEquals("failed_requests=0 total_requests=0 completed_requests=0 last_successful_request_time=0",
                 DatabaseUtils.stringForQuery(db, "SELECT group_concat(statistic_name || '=' || value, ' ') FROM offline_signal_statistics", null));
+        db.setVersion(2);
+        db.close();
+        db = new AppDatabase(ctx, 1).getWritableDatabase();
+        assertEquals(4, DatabaseUtils.queryNumEntries(db, "offline_signal_statistics"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "offline_signal_contents"));
     }
 }

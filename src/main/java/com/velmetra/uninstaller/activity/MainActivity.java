@@ -83,7 +83,7 @@ import contracts.IntentSenderContract;
 /**
  * Main screen host. It binds the views, queues a consent-info request, loads a native ad once ads
  * may be requested, checks for app updates, and adds the install-state listener in onCreate and
- * removes it in onStop.
+ * removes it in onDestroy.
  */
 public class MainActivity extends CompatActivity {
     public static final int REQUEST_CODE = 0;
@@ -101,7 +101,7 @@ public class MainActivity extends CompatActivity {
     /**
      * The launcher is registered in the constructor because AndroidX requires result launchers to
      * be registered before the activity reaches STARTED. The install listener is created once so
-     * the same instance can be added in onCreate and removed in onStop.
+     * the same instance can be added in onCreate and removed in onDestroy.
      */
     public MainActivity() {
         z_2 resultCallback = new z_2(3);
@@ -216,7 +216,7 @@ public class MainActivity extends CompatActivity {
 
             AppUpdateManager manager = this.appUpdateManager;
             MainActivityHolder listener = this.installStateListener;
-            // The lock order is manager, then registry. onStop takes the same order, so these two
+            // The lock order is manager, then registry. onDestroy takes the same order, so these two
             // paths cannot deadlock against each other.
             synchronized (manager) {
                 InstallListenerRegistry registry = manager.listenerRegistry;
@@ -258,8 +258,8 @@ public class MainActivity extends CompatActivity {
      * Removes the same listener instance that onCreate added, under the same lock order.
      */
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         AppUpdateManager manager = this.appUpdateManager;
         MainActivityHolder listener = this.installStateListener;
         synchronized (manager) {

@@ -124,7 +124,7 @@ public class SettingsActivity extends CompatActivity {
 			toolbar.setTitle("Settings");
 			setSupportActionBar(toolbar);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-			getSupportActionBar().showHomeButton();
+			getSupportActionBar().setHomeButtonEnabled(true);
 			toolbar.setNavigationOnClickListener(new FinishClickListener(this, 1));
 			// Ad loading here runs on every onCreate. It has no run-once guard and does not
 			// consult consent state.

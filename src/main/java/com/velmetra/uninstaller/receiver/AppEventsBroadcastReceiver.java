@@ -30,7 +30,9 @@ public class AppEventsBroadcastReceiver extends BroadcastReceiver {
         String packageName = split[1];
 
         String action = intent.getAction();
-        if (action.equals(Intent.ACTION_PACKAGE_FULLY_REMOVED) || action.equals(Intent.ACTION_PACKAGE_REMOVED)) {
+        // An update sends PACKAGE_REMOVED with EXTRA_REPLACING; the app stays installed.
+        if ((action.equals(Intent.ACTION_PACKAGE_FULLY_REMOVED) || action.equals(Intent.ACTION_PACKAGE_REMOVED))
+                && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             // copy row to uninstalled_app table
             String query = "SELECT  * FROM installed_app WHERE package_name = ?";
             SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -39,8 +41,10 @@ public class AppEventsBroadcastReceiver extends BroadcastReceiver {
             long last_time_used_ms = 0, size = 0;
             byte[] icon = null;
             String label = null;
-            // If no row matches, the nulls and zeros set above are inserted as they stand.
-            if (cursor != null && cursor.moveToFirst()) {
+            // If no row matches (a second broadcast of the same removal, or an untracked package),
+            // nothing is copied.
+            boolean found = cursor != null && cursor.moveToFirst();
+            if (found) {
                 id = cursor.getString(cursor.getColumnIndex("id"));
                 type = cursor.getString(cursor.getColumnIndex("type"));
                 icon = cursor.getBlob(cursor.getColumnIndex("icon"));
@@ -51,6 +55,7 @@ public class AppEventsBroadcastReceiver extends BroadcastReceiver {
                 last_time_used_ms = cursor.getLong(cursor.getColumnIndex("last_time_used"));
                 size = cursor.getLong(cursor.getColumnIndex("size"));
             }
+            cursor.close();
 
             // The insert runs before the delete, so the row is copied into uninstalled_app before
             // it leaves installed_app.
@@ -65,7 +70,9 @@ public class AppEventsBroadcastReceiver extends BroadcastReceiver {
             values.put("package_name", package_name);
             values.put("last_time_used", last_time_used_ms);
             values.put("size", size);
-            db.insert("uninstalled_app", null, values);
+            if (found) {
+                db.insert("uninstalled_app", null, values);
+            }
 
             // delete row in installed_app table
             db = dbHelper.getWritableDatabase();

@@ -166,9 +166,14 @@ public class HomeSettingsThemeTest {
         broadcast(2);
         assertEquals(2, snackbars(act));
         controller.pause().stop();
+        manager.installStatus = 2;
+        controller.restart().resume();
+        broadcast(11);
+        assertEquals(3, snackbars(act));
+        controller.pause().stop().destroy();
         assertTrue(manager.listenerRegistry.listeners.isEmpty());
         broadcast(11);
-        assertEquals(2, snackbars(act));
+        assertEquals(3, snackbars(act));
     }
 
     private static void clickInstall(Activity act) {

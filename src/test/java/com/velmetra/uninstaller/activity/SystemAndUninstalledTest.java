@@ -106,10 +106,15 @@ public class SystemAndUninstalledTest {
     public void removedPackagesAreListedAsUninstalled() {
         install("pkg.gone", "Gone", false);
         install("pkg.kept", "Kept", false);
+        install("pkg.updated", "Updated", false);
         InstalledAppsActivity installed = open(InstalledAppsActivity.class);
         removePackage("pkg.gone", Intent.ACTION_PACKAGE_REMOVED);
+        removePackage("pkg.gone", Intent.ACTION_PACKAGE_FULLY_REMOVED);
         removePackage("pkg.kept", Intent.ACTION_PACKAGE_FULLY_REMOVED);
-        assertEquals(1, DatabaseUtils.queryNumEntries(installed.databaseHelper.getReadableDatabase(), "installed_app"));
+        new AppEventsBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:pkg.updated")).putExtra(Intent.EXTRA_REPLACING, true));
+        assertEquals(2, DatabaseUtils.queryNumEntries(installed.databaseHelper.getReadableDatabase(), "installed_app"));
+        assertEquals(2, DatabaseUtils.queryNumEntries(installed.databaseHelper.getReadableDatabase(), "uninstalled_app"));
         UninstalledAppsActivity activity = open(UninstalledAppsActivity.class);
         assertEquals(List.of("Gone", "Kept"), labels(activity.apps));
         assertTrue(shown(activity) instanceof UninstalledAppAdapter);
