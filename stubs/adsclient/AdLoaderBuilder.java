@@ -12,7 +12,7 @@ public final class AdLoaderBuilder {
     public AdLoaderBuilder(AdsManager adsManager, Context context, String adUnitId, k9 adapterCreator) {
     }
 
-    public Object create(Context context, boolean unused) {
+    public AdLoaderHandle create(Context context, boolean unused) {
         return new AdLoaderHandle() {
             private P7 listener;
 

@@ -9,8 +9,8 @@ public final class AdsConfig {
     public final Flags flags = new Flags();
 
     public static final class Flags {
-        public Object get(e6 flag) {
-            return flag.defaultValue;
+        public Boolean get(e6 flag) {
+            return (Boolean) flag.defaultValue;
         }
     }
 }

@@ -4,7 +4,7 @@ package appupdate;
 import java.util.function.Supplier;
 
 public final class AppUpdateComponent {
-    public final Supplier<Object> managerProvider;
+    public final Supplier<AppUpdateManager> managerProvider;
 
     public AppUpdateComponent(AppUpdateModule module) {
         AppUpdateManager manager = new AppUpdateManager(module.context);

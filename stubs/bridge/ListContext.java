@@ -10,8 +10,8 @@ import java.util.List;
 
 public class ListContext {
     /** Handle role: the event names registered, and the listener they go to. */
-    public Object eventNames = new HashSet<String>();
-    public Object delegate;
+    public HashSet<String> eventNames = new HashSet<>();
+    public ListContext delegate;
     /** Listener role: each message (code, data) received, in order. */
     public final List<Pair<Integer, Bundle>> messages = new ArrayList<>();
 

@@ -1,6 +1,8 @@
 // Stand-in for the Firebase analytics connector's handle of one registered origin.
 package connector;
 
+import bridge.ListContext;
+
 public class ListenerHolder {
-    public Object listener;
+    public ListContext listener;
 }

@@ -2,5 +2,5 @@
 package consent;
 
 public interface ConsentProvider {
-    Object get();
+    ConsentInformation get();
 }

@@ -21,7 +21,7 @@ public final class ConsentInfoTask implements Runnable {
 
     @Override
     public void run() {
-        ConsentInformation information = (ConsentInformation) sdk.consentInformationProvider.get();
+        ConsentInformation information = sdk.consentInformationProvider.get();
         synchronized (information.lock) {
             information.consentNotRequired = true;
         }

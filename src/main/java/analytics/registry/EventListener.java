@@ -8,7 +8,6 @@ import bridge.ListContext;
 import collections.NameSet;
 import connector.ListenerHolder;
 
-import java.util.HashSet;
 
 /**
  * Kind 0 expects a ListContext target; any other kind expects a ListenerHolder whose listener is a
@@ -30,19 +29,19 @@ public final class EventListener implements EventCallback {
                     eventBundle.putString("name", str);
                     eventBundle.putLong("timestampInMillis", j);
                     eventBundle.putBundle("params", bundle);
-                    ((ListContext) ((ListenerHolder) target).listener).dispatch(3, eventBundle);
+                    ((ListenerHolder) target).listener.dispatch(3, eventBundle);
                     return;
                 }
                 return;
             case 0:
                 ListContext context = (ListContext) target;
-                if (((HashSet) context.eventNames).contains(str)) {
+                if (context.eventNames.contains(str)) {
                     Bundle bundle2 = new Bundle();
                     NameSet excluded = AnalyticsConstants.excludedEvents;
                     // Falls back to the raw name when translate returns null.
                     final String str2 = EventNames.translate(str, EventNames.sourceNames, EventNames.targetNames);
                     bundle2.putString("events", str2 != null ? str2 : str);
-                    ((ListContext) context.delegate).dispatch(2, bundle2);
+                    context.delegate.dispatch(2, bundle2);
                     return;
                 }
                 return;

@@ -8,10 +8,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -29,7 +27,6 @@ import session.SessionCallback;
 import tabs.TabsCallbackStub;
 import tabs.TabsService;
 import tabs.TabsServiceProxy;
-import tabs.TabsServiceStub;
 
 import java.lang.ref.WeakReference;
 
@@ -70,7 +67,6 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                     logger.errorLog.log("Install Referrer connection returned with null binder");
                 } else {
                     try {
-                        int stubInit = com.google.android.gms.internal.measurement.L_2.n;
                         // An in-process binder yields its local interface; otherwise the binder is
                         // wrapped in a proxy.
                         IInterface local = service.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
@@ -105,11 +101,10 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             default: {
                 // Precondition: context must be set to a Context before binding, or connecting
                 // throws.
-                if ((Context) this.context == null) {
+                if (this.context == null) {
                     throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
                 }
 
-                int stubInit = TabsServiceStub.initFlag;
                 TabsService tabsService;
                 if (service == null) {
                     tabsService = null;
@@ -167,8 +162,6 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                         } else if (tabsHelper.a == null) {
                             SessionCallback callback = new SessionCallback();
                             callback.attachInterface(callback, "android.support.customtabs.ICustomTabsCallback");
-                            Looper mainLooper = Looper.getMainLooper();
-                            new Handler(mainLooper);
                             TabsService connectedService = (TabsService) activeConnection.o;
                             Triple newSession;
                             createSession: {
@@ -180,9 +173,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                                     try {
                                         data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                                         data.writeStrongBinder(callback);
-                                        if (!remote.transact(3, data, reply, 0)) {
-                                            int stubCheck = TabsServiceStub.initFlag;
-                                        }
+                                        remote.transact(3, data, reply, 0);
                                         reply.readException();
                                         accepted = reply.readInt() != 0 ? 1 : 0;
                                     } finally {

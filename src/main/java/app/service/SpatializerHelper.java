@@ -154,7 +154,7 @@ public final class SpatializerHelper {
         }
 
         AudioFormat.Builder builder = new AudioFormat.Builder();
-        builder.setEncoding(2);
+        builder.setEncoding(AudioFormat.ENCODING_PCM_16BIT);
         builder.setChannelMask(fs.m(channels));
         int sampleRate = format.y;
         // A rate of -1 is never passed to the builder, so its default rate stays.

@@ -24,7 +24,7 @@ public class AnalyticsJobsTest {
     public void eventsPassAsRegisteredOrNotExcluded() {
         ListContext handle = new ListContext(), reg = new ListContext(), all = new ListContext();
         handle.delegate = reg;
-        ((HashSet<String>) handle.eventNames).addAll(List.of("_ae", "custom"));
+        handle.eventNames.addAll(List.of("_ae", "custom"));
         ListenerHolder holder = new ListenerHolder();
         holder.listener = all;
         for (String name : List.of("_ae", "custom", "_in")) {

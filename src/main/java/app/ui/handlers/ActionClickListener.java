@@ -3,14 +3,11 @@ package app.ui.handlers;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CheckBox;
 
 import apps.data.AppInfo;
 
 import com.velmetra.uninstaller.activity.InstalledAppsActivity;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -29,17 +26,17 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (this.mode) {
 		case 0: {
 		// The hidden flag serves as the selection mark that SelectedAppPredicate tests.
-		Iterator iterator = this.activity.installedApps.iterator();
+		Iterator<AppInfo> iterator = this.activity.installedApps.iterator();
 		while (iterator.hasNext()) {
-			((AppInfo) iterator.next()).hidden = ((CheckBox) this.activity.binding.selectAllCheckBox).isChecked();
+			iterator.next().hidden = this.activity.binding.selectAllCheckBox.isChecked();
 		}
 		// The uninstall button stays enabled only while at least one app is selected.
 		this.activity.appAdapter.notifyChanged();
-		((FloatingActionButton) this.activity.binding.actionButton).setEnabled(this.activity.installedApps.stream().filter(new SelectedAppPredicate()).count() > 0L);
+		this.activity.binding.actionButton.setEnabled(this.activity.installedApps.stream().filter(new SelectedAppPredicate()).count() > 0L);
 		break;
 		}
 		default: {
-		for (AppInfo app : (ArrayList<AppInfo>) this.activity.installedApps) {
+		for (AppInfo app : this.activity.installedApps) {
 			if (app.hidden) {
 				String packageName = app.packageName;
 				// One delete request is sent per selected app. RETURN_RESULT makes each result

@@ -34,27 +34,25 @@ public final class AppListTrimTask implements Runnable {
                 adapter.a.d(list.size() - 1);
                 break;
             default:
-                ListContext context = owner;
                 try {
-                    InstalledAppsActivity ha1 = (InstalledAppsActivity) context.activity;
-                    InstalledAppsActivity ha2 = (InstalledAppsActivity) context.activity;
+                    InstalledAppsActivity activity = (InstalledAppsActivity) owner.activity;
                     try {
-                        ArrayList<AppInfo> remove = ha1.installedApps;
+                        ArrayList<AppInfo> remove = activity.installedApps;
                         // The last entry is dropped before the query, so offset counts only kept
                         // rows. An empty list throws IndexOutOfBoundsException, which skips the
                         // rest, and loadingMore stays as it was.
                         remove.remove(remove.size() - 1);
-                        z_2 ta = ha2.appAdapter;
-                        ta.a.e(ha2.installedApps.size());
-                        int offset = ha2.installedApps.size();
+                        z_2 ta = activity.appAdapter;
+                        ta.a.e(activity.installedApps.size());
+                        int offset = activity.installedApps.size();
                         // offset equals the current row count: with 20 rows kept, fetching starts
                         // at row 20, using the current search and sort.
-                        Iterator<AppInfo> iterator = ha2.databaseHelper.queryInstalledAppsPage(ha2.searchQuery, ha2.sortColumn, ha2.sortOrder, offset).iterator();
+                        Iterator<AppInfo> iterator = activity.databaseHelper.queryInstalledAppsPage(activity.searchQuery, activity.sortColumn, activity.sortOrder, offset).iterator();
                         while (iterator.hasNext()) {
-                            ha2.installedApps.add(iterator.next());
+                            activity.installedApps.add(iterator.next());
                         }
-                        ha2.appAdapter.notifyChanged();
-                        ha2.appAdapter.loadingMore = false;
+                        activity.appAdapter.notifyChanged();
+                        activity.appAdapter.loadingMore = false;
                     } catch (IndexOutOfBoundsException e) {
                         // Ignore
                     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.SystemAppAdapter;
 import adapters.UninstalledAppAdapter;
 
+import com.velmetra.uninstaller.R;
 import com.velmetra.uninstaller.activity.InstalledAppsActivity;
 import com.velmetra.uninstaller.activity.SettingsActivity;
 import com.velmetra.uninstaller.activity.SystemAppsActivity;
@@ -151,7 +152,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             }
         }
         // Set the adapter to the RecyclerView
-        ((RecyclerView) activity2.findViewById(2131231113)).setAdapter(activity2.adapter);
+        ((RecyclerView) activity2.findViewById(R.id.app_list)).setAdapter(activity2.adapter);
 		break;
 		default:
 		// Any type other than 0–2 is treated as the uninstalled apps screen.
@@ -205,7 +206,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             }
         }
         // Set the adapter to the RecyclerView
-        ((RecyclerView) activity3.findViewById(2131231113)).setAdapter(activity3.adapter);
+        ((RecyclerView) activity3.findViewById(R.id.app_list)).setAdapter(activity3.adapter);
 
 		}
     

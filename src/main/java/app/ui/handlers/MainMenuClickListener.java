@@ -30,19 +30,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity act = activity;
         switch (mode) {
             case 0:
-                int i = act.REQUEST_CODE;
                 act.startActivity(new Intent(act, SystemAppsActivity.class));
                 return;
             case 1:
-                int i2 = act.REQUEST_CODE;
                 act.startActivity(new Intent(act, InstalledAppsActivity.class));
                 return;
             case 2:
-                int i3 = act.REQUEST_CODE;
                 act.startActivity(new Intent(act, UninstalledAppsActivity.class));
                 return;
             case 3:
-                int i4 = act.REQUEST_CODE;
                 act.startActivity(new Intent(act, SettingsActivity.class));
                 return;
             default:
@@ -54,7 +50,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // always passed to I2.b_2.k. The completion request is not sent.
                 if (playCoreHandler == null) {
                     J2.k_2 logger = I2.l_2.e;
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", J2.k_2.f(logger.o, "onError(%d)", new Object[]{-9}));
                     }
                     I2.b_2.k(new I1.j_2(-9));

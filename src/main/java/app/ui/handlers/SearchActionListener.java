@@ -1,13 +1,10 @@
 package app.ui.handlers;
 
 import android.view.MenuItem;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.velmetra.uninstaller.activity.InstalledAppsActivity;
 import com.velmetra.uninstaller.activity.SystemAppsActivity;
 import com.velmetra.uninstaller.activity.UninstalledAppsActivity;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import compat.CompatActivity;
 
@@ -35,15 +32,15 @@ public final class SearchActionListener implements MenuItem.OnActionExpandListen
             case 0:
                 InstalledAppsActivity act0 = (InstalledAppsActivity) target;
                 act0.searchQuery = "";
-                ((TextView) act0.binding.statusText).setText("No apps selected");
-                ((FloatingActionButton) act0.binding.actionButton).setEnabled(false);
+                act0.binding.statusText.setText("No apps selected");
+                act0.binding.actionButton.setEnabled(false);
                 return true;
             case 1:
                 SystemAppsActivity act1 = (SystemAppsActivity) target;
                 act1.searchQuery = "";
-                ((CheckBox) act1.binding.selectAllCheckBox).setChecked(false);
-                ((TextView) act1.binding.statusText).setText("No apps selected");
-                ((FloatingActionButton) act1.binding.actionButton).setEnabled(false);
+                act1.binding.selectAllCheckBox.setChecked(false);
+                act1.binding.statusText.setText("No apps selected");
+                act1.binding.actionButton.setEnabled(false);
                 return true;
             // Any mode other than 0 or 1 is treated as the uninstalled list, which only clears its
             // query.
@@ -60,15 +57,15 @@ public final class SearchActionListener implements MenuItem.OnActionExpandListen
             case 0:
                 InstalledAppsActivity act0 = (InstalledAppsActivity) target;
                 act0.searchQuery = "";
-                ((TextView) act0.binding.statusText).setText("No apps selected");
-                ((FloatingActionButton) act0.binding.actionButton).setEnabled(false);
+                act0.binding.statusText.setText("No apps selected");
+                act0.binding.actionButton.setEnabled(false);
                 return true;
             case 1:
                 SystemAppsActivity act1 = (SystemAppsActivity) target;
                 act1.searchQuery = "";
-                ((CheckBox) act1.binding.selectAllCheckBox).setChecked(false);
-                ((TextView) act1.binding.statusText).setText("No apps selected");
-                ((FloatingActionButton) act1.binding.actionButton).setEnabled(false);
+                act1.binding.selectAllCheckBox.setChecked(false);
+                act1.binding.statusText.setText("No apps selected");
+                act1.binding.actionButton.setEnabled(false);
                 return true;
             default:
                 UninstalledAppsActivity act2 = (UninstalledAppsActivity) target;

@@ -3,10 +3,8 @@ package app.ui.handlers;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.velmetra.uninstaller.activity.SystemAppsActivity;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Iterator;
 
@@ -33,10 +31,10 @@ public final class SystemAppsClickListener implements View.OnClickListener {
             case 0:
                 Iterator<AppInfo> iterator = act.apps.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().hidden = ((CheckBox) act.binding.selectAllCheckBox).isChecked();
+                    iterator.next().hidden = act.binding.selectAllCheckBox.isChecked();
                 }
                 act.adapter.notifyChanged();
-                ((FloatingActionButton) act.binding.actionButton).setEnabled(act.apps.stream().filter(new SelectedAppPredicate()).count() > 0);
+                act.binding.actionButton.setEnabled(act.apps.stream().filter(new SelectedAppPredicate()).count() > 0);
                 return;
             default:
                 // One delete intent is launched per selected app. RETURN_RESULT asks the system to

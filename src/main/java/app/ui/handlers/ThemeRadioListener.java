@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
@@ -24,22 +25,19 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
         // Each option sets the night mode and stores its name under "theme" in
         // uninstaller_recovery. An id other than the three radios returns without saving.
         if (i == R.id.radioNo) {
-            int i2 = ThemeActivity.NONE;
             k_2.l(1);
-            editor = activity2.getSharedPreferences("uninstaller_recovery", 0).edit();
+            editor = activity2.getSharedPreferences("uninstaller_recovery", Context.MODE_PRIVATE).edit();
             mode = str;
         } else if (i == R.id.radioYes) {
-            int i3 = ThemeActivity.NONE;
             k_2.l(2);
-            editor = activity2.getSharedPreferences("uninstaller_recovery", 0).edit();
+            editor = activity2.getSharedPreferences("uninstaller_recovery", Context.MODE_PRIVATE).edit();
             mode = "MODE_NIGHT_YES";
         } else {
             if (i != R.id.radioDefault) {
                 return;
             }
-            int i4 = ThemeActivity.NONE;
             k_2.l(-1);
-            editor = activity2.getSharedPreferences("uninstaller_recovery", 0).edit();
+            editor = activity2.getSharedPreferences("uninstaller_recovery", Context.MODE_PRIVATE).edit();
             mode = "MODE_NIGHT_FOLLOW_SYSTEM";
         }
         editor.putString("theme", mode);

@@ -1,12 +1,10 @@
 package app.ui.handlers;
 
-import android.widget.TextView;
+import android.app.Activity;
 import android.widget.Toast;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velmetra.uninstaller.activity.InstalledAppsActivity;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import refresh.RefreshCallback;
 
@@ -22,7 +20,7 @@ public final class UninstallResultListener implements androidx.activity.result.b
 	
 	@Override
 	public void onRefresh() {
-		((SwipeRefreshLayout)this.activity.binding.swipeRefresh).setRefreshing(false);
+		this.activity.binding.swipeRefresh.setRefreshing(false);
 		// The refresh indicator is cleared before the rescan starts.
 		this.activity.scanInstalledApps();
 		
@@ -32,16 +30,15 @@ public final class UninstallResultListener implements androidx.activity.result.b
 	androidx.activity.result.a_2 res = (androidx.activity.result.a_2) result;
 	int resultCode = res.n;
 	String message;
-	// -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other code is reported as a
-	// failure.
-	if (resultCode == -1) {
-		((TextView)this.activity.binding.statusText).setText("No apps selected");
-		((FloatingActionButton)this.activity.binding.actionButton).setEnabled(false);
+	// Any code other than RESULT_OK and RESULT_CANCELED is reported as a failure.
+	if (resultCode == Activity.RESULT_OK) {
+		this.activity.binding.statusText.setText("No apps selected");
+		this.activity.binding.actionButton.setEnabled(false);
 		// Only the first selected app is removed from the list per result.
 		this.activity.installedApps.stream().filter(new SelectedAppPredicate()).findFirst().ifPresent(new RemoveItemConsumer(this.activity, 0));
 		message = "Apps uninstalled successfully";
 	} else {
-		message = resultCode == 0 ? "Uninstall cancelled" : "Uninstall failed";
+		message = resultCode == Activity.RESULT_CANCELED ? "Uninstall cancelled" : "Uninstall failed";
 	}
 	Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
 	}

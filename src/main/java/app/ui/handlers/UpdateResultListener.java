@@ -27,7 +27,6 @@ public final class UpdateResultListener implements d2.e_2 {
                 return;
             case 1:
                 {
-                    int i = MainActivity.REQUEST_CODE;
                     // Only a b of 11 calls showUpdateDownloadedSnackbar; any other value is ignored.
                     if (info.b == 11) {
                         act.showUpdateDownloadedSnackbar();
@@ -36,7 +35,6 @@ public final class UpdateResultListener implements d2.e_2 {
                 }
             default:
                 {
-                    int i = MainActivity.REQUEST_CODE;
                     if (info.a == 2) {
                         // Both update options must be set before they are built
                         byte flags = (byte) ((byte) (0 | 1) | 2);

@@ -96,8 +96,6 @@ public final class a_2 implements eu {
       // block clears the tag even if construction throws, so later work on the same thread is not
       // tagged.
       TrafficStats.setThreadStatsTag(264);
-      // touches Vd's static state before the view is built
-      int ignored = Vd.l0;
       // The view is built on the ee wrapper, with the given context set as its base, rather than
       // on the context itself.
       ee shadowContext = new ee(context);

@@ -6,7 +6,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.C8;
 import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.s9;
 import com.google.android.gms.internal.ads.yc;
 
 import ads.AdLoadError;
@@ -50,11 +49,6 @@ public final class c_2 extends InterstitialLoadCallback {
 
     C8 interstitial = (C8) interstitialAd;
     try {
-      // This unreachable throw keeps the RemoteException catch legal Java, since nothing else in
-      // the try declares it.
-      if (false) {
-        throw (RemoteException) null;
-      }
       RemoteAdController remoteCallback = interstitial.c;
       // Without a remote controller no callback is set, but onAdLoaded is still reported below.
       if (remoteCallback != null) {
@@ -70,10 +64,7 @@ public final class c_2 extends InterstitialLoadCallback {
     ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
     yc.b("Adapter called onAdLoaded.");
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
-      ((s9) adListener.o).o();
+      adListener.o.o();
     } catch (RemoteException e) {
       yc.i("#007 Could not call remote method.", e);
     }

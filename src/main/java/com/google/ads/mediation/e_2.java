@@ -5,8 +5,6 @@ import common.ThreadChecks;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.s9;
-import com.google.android.gms.internal.ads.v7;
 import com.google.android.gms.internal.ads.vl;
 import com.google.android.gms.internal.ads.yc;
 
@@ -43,14 +41,11 @@ public final class e_2 extends AdEventListener {
         {
           // Forwards onAdClosed to the listener on the main thread. A RemoteException is only
           // logged.
-          dr listener = (dr) (AdMediationListener) this.p;
+          dr listener = (dr) this.p;
           ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
           yc.b("Adapter called onAdClosed.");
           try {
-            if (false) {
-              throw (RemoteException) null;
-            }
-            ((s9) listener.o).c();
+            listener.o.c();
           } catch (RemoteException e) {
             yc.i("#007 Could not call remote method.", e);
           }
@@ -65,7 +60,7 @@ public final class e_2 extends AdEventListener {
   public final void b(AdLoadError error) {
     switch (n) {
       case 0:
-        ((dr) (AdMediationListener) p).f(error);
+        ((dr) p).f(error);
         return;
       default:
         {
@@ -83,12 +78,12 @@ public final class e_2 extends AdEventListener {
     switch (n) {
       case 0:
         {
-          dr listener = (dr) (AdMediationListener) this.p;
+          dr listener = (dr) this.p;
           ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
           a_2 factory = (a_2) listener.p;
           // When q is null, an impression is passed on only if the a_2 factory has its
           // impression-recording override (o) set. With no factory, it logs and stops.
-          if ((v7) listener.q == null) {
+          if (listener.q == null) {
             if (factory == null) {
               yc.i("#007 Could not call remote method.", null);
               return;
@@ -101,10 +96,7 @@ public final class e_2 extends AdEventListener {
 
           yc.b("Adapter called onAdImpression.");
           try {
-            if (false) {
-              throw (RemoteException) null;
-            }
-            ((s9) listener.o).q();
+            listener.o.q();
           } catch (RemoteException e) {
             yc.i("#007 Could not call remote method.", e);
           }
@@ -118,7 +110,6 @@ public final class e_2 extends AdEventListener {
   @Override
   public void e() {
     // Does nothing in either mode.
-    int n = this.n;
   }
 
   @Override
@@ -126,14 +117,11 @@ public final class e_2 extends AdEventListener {
     switch (n) {
       case 0:
         {
-          dr listener = (dr) (AdMediationListener) this.p;
+          dr listener = (dr) this.p;
           ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
           yc.b("Adapter called onAdOpened.");
           try {
-            if (false) {
-              throw (RemoteException) null;
-            }
-            ((s9) listener.o).p();
+            listener.o.p();
           } catch (RemoteException e) {
             yc.i("#007 Could not call remote method.", e);
           }
@@ -149,10 +137,10 @@ public final class e_2 extends AdEventListener {
     switch (n) {
       case 0:
         {
-          dr listener = (dr) (AdMediationListener) this.p;
+          dr listener = (dr) this.p;
           ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
           a_2 factory = (a_2) listener.p;
-          if ((v7) listener.q == null) {
+          if (listener.q == null) {
             if (factory == null) {
               yc.i("#007 Could not call remote method.", null);
               return;
@@ -164,10 +152,7 @@ public final class e_2 extends AdEventListener {
 
           yc.b("Adapter called onAdClicked.");
           try {
-            if (false) {
-              throw (RemoteException) null;
-            }
-            ((s9) listener.o).b();
+            listener.o.b();
           } catch (RemoteException e) {
             yc.i("#007 Could not call remote method.", e);
           }

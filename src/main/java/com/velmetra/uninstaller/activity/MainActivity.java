@@ -19,7 +19,6 @@ import app.ui.handlers.UpdateResultListener;
 import viewbinding.ViewBindings;
 
 import consent.ConsentInformation;
-import consent.ConsentProvider;
 import consent.ConsentSdk;
 
 import android.content.Context;
@@ -30,16 +29,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.z_2;
 
 import com.velmetra.uninstaller.R;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.C6;
 import com.google.android.gms.internal.ads.P7;
@@ -56,7 +52,6 @@ import tasks.TaskExecutors;
 
 import compat.CompatActivity;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import adsclient.AdLoaderBuilder;
@@ -115,53 +110,53 @@ public class MainActivity extends CompatActivity {
         setContentView(R.layout.activity_main);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Each required view is looked up in turn; the first missing one is reported after the block
-        int missingId = 2131230836;
+        int missingId = R.id.label_installed;
         // Any missing view leaves this block through break and reaches the throw after it, which
         // names that resource. The complete path ends with the return inside the block.
         bind: {
-            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
-            missingId = 2131230837;
-            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
+            missingId = R.id.label_system;
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
-            missingId = 2131230838;
-            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
+            missingId = R.id.label_uninstalled;
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
-            missingId = 2131230978;
+            missingId = R.id.apps_button;
             RelativeLayout appsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (appsLayout == null) {
                 break bind;
             }
-            missingId = 2131231061;
-            if ((TemplateView) ViewBindings.findChildViewById(view, missingId) == null) {
+            missingId = R.id.native_ad;
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
-            missingId = 2131231123;
-            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) {
+            missingId = R.id.icon_installed;
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
-            missingId = 2131231124;
-            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) {
+            missingId = R.id.icon_system;
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
-            missingId = 2131231125;
-            if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) {
+            missingId = R.id.icon_uninstalled;
+            if (ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
-            missingId = 2131231166;
+            missingId = R.id.menu_button;
             ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
             if (menuButton == null) {
                 break bind;
             }
-            missingId = 2131231210;
+            missingId = R.id.home_button;
             RelativeLayout homeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (homeLayout == null) {
                 break bind;
             }
-            missingId = 2131231263;
+            missingId = R.id.settings_button;
             RelativeLayout settingsLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (settingsLayout == null) {
                 break bind;
@@ -176,7 +171,7 @@ public class MainActivity extends CompatActivity {
             ConsentRequestParams paramsBuilder = new ConsentRequestParams(0);
             paramsBuilder.tagForUnderAge = false;
             ConsentRequestParams params = new ConsentRequestParams(paramsBuilder);
-            ConsentInformation information = (ConsentInformation) ((ConsentProvider) ConsentSdk.get(this).consentInformationProvider).get();
+            ConsentInformation information = ConsentSdk.get(this).consentInformationProvider.get();
             this.consentInformation = information;
             UpdateResultListener successListener = new UpdateResultListener(this, 0);
             ErrorCallback errorCallback = new ErrorCallback(8);
@@ -187,7 +182,7 @@ public class MainActivity extends CompatActivity {
             }
             ConsentSdk consentSdk = information.sdk;
             ConsentInfoTask consentInfoTask = new ConsentInfoTask(consentSdk, this, params, successListener, errorCallback);
-            ((Executor) consentSdk.backgroundExecutor).execute(consentInfoTask);
+            consentSdk.backgroundExecutor.execute(consentInfoTask);
             // This reads the consent state already stored. It does not wait for the request queued
             // just above to finish. Calling loadAds more than once is harmless because of
             // adsInitialized.
@@ -208,7 +203,7 @@ public class MainActivity extends CompatActivity {
                 }
                 component = AppUpdateComponentHolder.component;
             }
-            this.appUpdateManager = (AppUpdateManager) component.managerProvider.get();
+            this.appUpdateManager = component.managerProvider.get();
             Task updateInfoTask = this.appUpdateManager.getAppUpdateInfo();
             UpdateResultListener updateListener = new UpdateResultListener(this, 2);
             // Update info arrives asynchronously, and its listener runs on the main thread.
@@ -232,10 +227,10 @@ public class MainActivity extends CompatActivity {
                 }
             }
 
-            ((RelativeLayout) this.binding.homeButton).setOnClickListener(new MainMenuClickListener(this, 0));
-            ((RelativeLayout) this.binding.appsButton).setOnClickListener(new MainMenuClickListener(this, 1));
-            ((RelativeLayout) this.binding.settingsButton).setOnClickListener(new MainMenuClickListener(this, 2));
-            ((ImageButton) this.binding.menuButton).setOnClickListener(new MainMenuClickListener(this, 3));
+            this.binding.homeButton.setOnClickListener(new MainMenuClickListener(this, 0));
+            this.binding.appsButton.setOnClickListener(new MainMenuClickListener(this, 1));
+            this.binding.settingsButton.setOnClickListener(new MainMenuClickListener(this, 2));
+            this.binding.menuButton.setOnClickListener(new MainMenuClickListener(this, 3));
             return;
         }
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
@@ -287,7 +282,7 @@ public class MainActivity extends CompatActivity {
         String string = getResources().getString(R.string.admob_main_id);
         AdsManager adsManager = MobileAdsHolder.INSTANCE.adsManager;
         k9 delegate = new k9();
-        AdLoaderHandle handle = (AdLoaderHandle) new AdLoaderBuilder(adsManager, this, string, delegate).create(this, false);
+        AdLoaderHandle handle = new AdLoaderBuilder(adsManager, this, string, delegate).create(this, false);
         NativeAdCallback nativeAdCallback = new NativeAdCallback(this, 12);
         try {
             handle.addNativeAdListener(new P7(nativeAdCallback, 1));
@@ -311,9 +306,9 @@ public class MainActivity extends CompatActivity {
         Context context = adLoader.context;
         i6.a(context);
         // Load on a background executor when the ads flags ask for it
-        if ((Boolean) C6.c.p()) {
+        if (C6.c.p()) {
             e6 flag = i6.q9;
-            if ((Boolean) AdsConfig.INSTANCE.flags.get(flag)) {
+            if (AdsConfig.INSTANCE.flags.get(flag)) {
                 // Return here so the background load is not followed by a second, direct load.
                 sc.b.execute(new Wd(adLoader, 25, adRequest));
                 return;

@@ -14,12 +14,10 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.velmetra.uninstaller.R;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.C6;
 import com.google.android.gms.internal.ads.Nb;
@@ -73,7 +71,7 @@ public class SettingsActivity extends CompatActivity {
 		setContentView(R.layout.activity_settings);
 		View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
 		// Each required view is looked up in turn; the first missing one is reported after the block
-		int missingId = 2131230734;
+		int missingId = R.id.about_list;
 		// Any missing view breaks out to the throw after this block. The complete path ends with
 		// the return inside.
 		bind: {
@@ -81,34 +79,34 @@ public class SettingsActivity extends CompatActivity {
 			if (aboutList == null) {
 				break bind;
 			}
-			missingId = 2131230735;
-			if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
+			missingId = R.id.about_title;
+			if (ViewBindings.findChildViewById(view, missingId) == null) {
 				break bind;
 			}
-			missingId = 2131230806;
-			if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
+			missingId = R.id.appearance_title;
+			if (ViewBindings.findChildViewById(view, missingId) == null) {
 				break bind;
 			}
-			missingId = 2131230954;
+			missingId = R.id.settings_toolbar;
 			View toolbarView = ViewBindings.findChildViewById(view, missingId);
 			if (toolbarView == null) {
 				break bind;
 			}
 			ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-			missingId = 2131230957;
+			missingId = R.id.support_list;
 			ListView supportList = (ListView) ViewBindings.findChildViewById(view, missingId);
 			if (supportList == null) {
 				break bind;
 			}
-			missingId = 2131230958;
-			if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
+			missingId = R.id.support_title;
+			if (ViewBindings.findChildViewById(view, missingId) == null) {
 				break bind;
 			}
-			missingId = 2131231061;
-			if ((TemplateView) ViewBindings.findChildViewById(view, missingId) == null) {
+			missingId = R.id.native_ad;
+			if (ViewBindings.findChildViewById(view, missingId) == null) {
 				break bind;
 			}
-			missingId = 2131231167;
+			missingId = R.id.theme_list;
 			ListView themeList = (ListView) ViewBindings.findChildViewById(view, missingId);
 			if (themeList == null) {
 				break bind;
@@ -132,7 +130,7 @@ public class SettingsActivity extends CompatActivity {
 			String string = getResources().getString(R.string.admob_main_id);
 			AdsManager adsManager = MobileAdsHolder.INSTANCE.adsManager;
 			k9 delegate = new k9();
-			AdLoaderHandle handle = (AdLoaderHandle) new AdLoaderBuilder(adsManager, this, string, delegate).create(this, false);
+			AdLoaderHandle handle = new AdLoaderBuilder(adsManager, this, string, delegate).create(this, false);
 			NativeAdCallback nativeAdCallback = new NativeAdCallback(this, 11);
 			try {
 				handle.addNativeAdListener(new P7(nativeAdCallback, 1));
@@ -158,9 +156,9 @@ public class SettingsActivity extends CompatActivity {
 			// still continuing to the list setup below.
 			loadAd: {
 				// Load on a background executor when the ads flags ask for it
-				if ((Boolean) C6.c.p()) {
+				if (C6.c.p()) {
 					e6 flag = i6.q9;
-					if ((Boolean) AdsConfig.INSTANCE.flags.get(flag)) {
+					if (AdsConfig.INSTANCE.flags.get(flag)) {
 						sc.b.execute(new Wd(adLoader, 25, adRequest));
 						break loadAd;
 					}
@@ -173,7 +171,7 @@ public class SettingsActivity extends CompatActivity {
 			}
 			// The stored value is compared case-insensitively. A missing or unrecognized value
 			// shows "Follow System", and "mode_night_yes", for example, shows "Dark".
-			String themeValue = getSharedPreferences("uninstaller_recovery", 0).getString("theme", null);
+			String themeValue = getSharedPreferences("uninstaller_recovery", MODE_PRIVATE).getString("theme", null);
 			String themeLabel;
 			if (themeValue == null || themeValue.equalsIgnoreCase("MODE_NIGHT_FOLLOW_SYSTEM")) {
 				themeLabel = "Follow System";

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 
 /** The system apps: a searchable, sortable list to select apps from and uninstall them. */
 public class SystemAppsActivity extends CompatActivity {
-    public static final int NONE = 0;
     public AppListBinding binding;
     public final AppDatabase dbHelper = new AppDatabase(this, 0);
     public ArrayList<AppInfo> apps = new ArrayList<>();

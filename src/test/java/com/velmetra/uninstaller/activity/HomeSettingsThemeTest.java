@@ -56,7 +56,7 @@ public class HomeSettingsThemeTest {
     @Before
     public void freshUpdateState() {
         AppUpdateComponentHolder.component = new AppUpdateComponent(new AppUpdateModule(app, (byte) 0));
-        manager = (AppUpdateManager) AppUpdateComponentHolder.component.managerProvider.get();
+        manager = AppUpdateComponentHolder.component.managerProvider.get();
         k_2.nightMode = -1;
         CompatActivity.alive.clear(); // screens of earlier tests, which the host never destroyed
     }

@@ -38,7 +38,7 @@ public class SystemAndUninstalledTest {
     }
 
     private static ListAdapter shown(Activity activity) {
-        return ((RecyclerView) activity.findViewById(0x7f080189)).getAdapter();
+        return ((RecyclerView) activity.findViewById(R.id.app_list)).getAdapter();
     }
 
     private static void removePackage(String pkg, String action) {

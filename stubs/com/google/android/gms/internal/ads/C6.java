@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public final class C6 {
     public static final C6 c = new C6();
 
-    public Object p() {
+    public Boolean p() {
         return Boolean.FALSE;
     }
 }

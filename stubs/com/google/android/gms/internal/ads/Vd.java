@@ -7,9 +7,6 @@ import internal.AdViewHost;
 import webview.WebViewConfig;
 
 public class Vd extends WebView {
-    /** Read only to initialise the class. */
-    public static int l0;
-
     public Vd(ee context, WebViewConfig config, String adUnitId, boolean overrideImpressionRecording,
             A3_2 a, r6 b, Bc c, AdViewHost host, Zi d, b5 e, Oq f, Qq g) {
         super(context);
