@@ -15,7 +15,7 @@ public final class InstallListenerRegistry {
     public static final String ACTION_INSTALL_STATUS = "appupdate.action.INSTALL_STATUS";
     public static final String EXTRA_STATUS = "install.status";
 
-    public final J2.k_2 logger = new J2.k_2("AppUpdateListenerRegistry : ");
+    public final PlayCoreLogger logger = new PlayCoreLogger("AppUpdateListenerRegistry : ");
     public final Set<InstallStateListener> listeners = new HashSet<>();
     private final Context context;
     private BroadcastReceiver receiver;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompatActivity, built on the platform Activity: support action bar over the platform one,
-// activity-result launchers over startActivityForResult, and the default night mode of f.k_2.
+// activity-result launchers over startActivityForResult, and the default night mode of AppCompatDelegate.
 package compat;
 
 import android.app.Activity;
@@ -9,9 +9,9 @@ import android.content.IntentSender;
 import android.content.res.Configuration;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
-import androidx.activity.result.i_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
@@ -19,12 +19,12 @@ import contracts.IntentSenderContract;
 
 import java.util.ArrayList;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public class CompatActivity extends Activity {
     /** The screens created and not yet destroyed. */
     public static final ArrayList<CompatActivity> alive = new ArrayList<>();
-    private final ArrayList<b_2> resultCallbacks = new ArrayList<>();
+    private final ArrayList<ActivityResultCallback> resultCallbacks = new ArrayList<>();
 
     /** Recreates every screen not yet destroyed, so that each takes the current night mode. */
     public static void recreateAlive() {
@@ -43,22 +43,22 @@ public class CompatActivity extends Activity {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         alive.add(this);
-        if (k_2.nightMode == 1 || k_2.nightMode == 2) {
+        if (AppCompatDelegate.nightMode == 1 || AppCompatDelegate.nightMode == 2) {
             Configuration config = new Configuration();
-            config.uiMode = k_2.nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+            config.uiMode = AppCompatDelegate.nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
             applyOverrideConfiguration(config);
         }
     }
 
     /** The request code of a launcher is its index; each result goes to its callback. */
-    public final ActivityResultLauncher registerForActivityResult(IntentSenderContract contract, b_2 callback) {
+    public final ActivityResultLauncher registerForActivityResult(IntentSenderContract contract, ActivityResultCallback callback) {
         int requestCode = resultCallbacks.size();
         resultCallbacks.add(callback);
         return new ActivityResultLauncher() {
             @Override
-            public void G(Object input) {
-                if (input instanceof i_2) {
-                    i_2 request = (i_2) input;
+            public void launch(Object input) {
+                if (input instanceof IntentSenderRequest) {
+                    IntentSenderRequest request = (IntentSenderRequest) input;
                     try {
                         startIntentSenderForResult(request.intentSender, requestCode, null, request.flagsMask, request.flagsValues, 0);
                     } catch (IntentSender.SendIntentException e) {
@@ -75,7 +75,7 @@ public class CompatActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode >= 0 && requestCode < resultCallbacks.size()) {
-            resultCallbacks.get(requestCode).f(new a_2(resultCode, data));
+            resultCallbacks.get(requestCode).onActivityResult(new ActivityResult(resultCode, data));
         }
     }
 

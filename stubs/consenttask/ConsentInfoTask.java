@@ -2,6 +2,8 @@
 // posts the success listener's g(null) to the main thread, so it never calls the failure listener.
 package consenttask;
 
+import tasks.OnSuccessListener;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,9 +14,9 @@ import consentparams.ConsentRequestParams;
 
 public final class ConsentInfoTask implements Runnable {
     private final ConsentSdk sdk;
-    private final d2.e_2 successListener;
+    private final OnSuccessListener successListener;
 
-    public ConsentInfoTask(ConsentSdk sdk, Activity activity, ConsentRequestParams params, d2.e_2 successListener, Object failureListener) {
+    public ConsentInfoTask(ConsentSdk sdk, Activity activity, ConsentRequestParams params, OnSuccessListener successListener, Object failureListener) {
         this.sdk = sdk;
         this.successListener = successListener;
     }
@@ -25,6 +27,6 @@ public final class ConsentInfoTask implements Runnable {
         synchronized (information.lock) {
             information.consentNotRequired = true;
         }
-        new Handler(Looper.getMainLooper()).post(() -> successListener.g(null));
+        new Handler(Looper.getMainLooper()).post(() -> successListener.onSuccess(null));
     }
 }

@@ -11,8 +11,8 @@ public class Task {
     private Object result;
     private Exception exception;
 
-    public synchronized Task addOnSuccessListener(Executor executor, d2.e_2 listener) {
-        Runnable call = () -> executor.execute(() -> listener.g(result));
+    public synchronized Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+        Runnable call = () -> executor.execute(() -> listener.onSuccess(result));
         if (!complete) {
             waiting.add(call);
         } else if (exception == null) {

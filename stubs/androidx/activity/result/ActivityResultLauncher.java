@@ -1,8 +1,6 @@
 // Stand-in for AndroidX ActivityResultLauncher.
 package androidx.activity.result;
 
-public abstract class ActivityResultLauncher extends c_2 {
-    public void launch(Object input) {
-        G(input);
-    }
+public abstract class ActivityResultLauncher {
+    public abstract void launch(Object input);
 }

@@ -10,6 +10,16 @@ import com.velmetra.uninstaller.activity.SettingsActivity;
 import com.velmetra.uninstaller.activity.SystemAppsActivity;
 import com.velmetra.uninstaller.activity.UninstalledAppsActivity;
 
+import appupdate.AppUpdateManager;
+import appupdate.AppUpdateService;
+import appupdate.InstallException;
+import appupdate.PlayCoreLogger;
+import appupdate.ServiceConnectionManager;
+import appupdate.UpdateServiceCall;
+
+import tasks.TaskCompletionSource;
+import tasks.Tasks;
+
 /**
  * Modes 0 to 3 open the system, installed, uninstalled and settings screens. Any other mode asks
  * for a pending update to be completed.
@@ -42,27 +52,27 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 act.startActivity(new Intent(act, SettingsActivity.class));
                 return;
             default:
-                appupdate.AppUpdateManager appUpdateManager = act.appUpdateManager;
-                String packageName = appUpdateManager.c.getPackageName();
-                I2.l_2 playCoreUpdateManager = appUpdateManager.a;
-                J2.p_2 playCoreHandler = playCoreUpdateManager.a;
-                // With no handler, -9 is logged only when PlayCore error logging is enabled and is
-                // always passed to I2.b_2.k. The completion request is not sent.
-                if (playCoreHandler == null) {
-                    J2.k_2 logger = I2.l_2.e;
+                AppUpdateManager appUpdateManager = act.appUpdateManager;
+                String packageName = appUpdateManager.context.getPackageName();
+                AppUpdateService updateService = appUpdateManager.updateService;
+                ServiceConnectionManager connection = updateService.connection;
+                // With no service connection, -9 is logged only when PlayCore error logging is enabled and
+                // is always passed to Tasks.forException. The completion request is not sent.
+                if (connection == null) {
+                    PlayCoreLogger logger = AppUpdateService.logger;
                     if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                        Log.e("PlayCore", J2.k_2.f(logger.o, "onError(%d)", new Object[]{-9}));
+                        Log.e("PlayCore", PlayCoreLogger.format(logger.prefix, "onError(%d)", new Object[]{-9}));
                     }
-                    I2.b_2.k(new I1.j_2(-9));
+                    Tasks.forException(new InstallException(-9));
                     return;
                 }
-                I2.l_2.e.e("completeUpdate(%s)", new Object[]{packageName});
-                d2.h_2 completionSource = new d2.h_2();
-                I2.h_2 updateCompleteTask = new I2.h_2(playCoreUpdateManager, completionSource, completionSource, packageName, 1);
-                // The completion task is wrapped in a second task and posted to playCoreHandler,
+                AppUpdateService.logger.info("completeUpdate(%s)", new Object[]{packageName});
+                TaskCompletionSource completionSource = new TaskCompletionSource();
+                UpdateServiceCall updateCompleteTask = new UpdateServiceCall(updateService, completionSource, completionSource, packageName, 1);
+                // The completion task is wrapped in a second task and posted to the connection's handler,
                 // so it runs there, not on the click thread.
-                I2.h_2 updateCompleteTask2 = new I2.h_2(playCoreHandler, completionSource, completionSource, updateCompleteTask, 2);
-                playCoreHandler.a().post(updateCompleteTask2);
+                UpdateServiceCall updateCompleteTask2 = new UpdateServiceCall(connection, completionSource, completionSource, updateCompleteTask, 2);
+                connection.getHandler().post(updateCompleteTask2);
                 return;
         }
     }

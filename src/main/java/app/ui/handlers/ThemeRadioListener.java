@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.velmetra.uninstaller.R;
 import com.velmetra.uninstaller.activity.ThemeActivity;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final ThemeActivity activity;
@@ -25,18 +25,18 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
         // Each option sets the night mode and stores its name under "theme" in
         // uninstaller_recovery. An id other than the three radios returns without saving.
         if (i == R.id.radioNo) {
-            k_2.l(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             editor = activity2.getSharedPreferences("uninstaller_recovery", Context.MODE_PRIVATE).edit();
             mode = str;
         } else if (i == R.id.radioYes) {
-            k_2.l(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             editor = activity2.getSharedPreferences("uninstaller_recovery", Context.MODE_PRIVATE).edit();
             mode = "MODE_NIGHT_YES";
         } else {
             if (i != R.id.radioDefault) {
                 return;
             }
-            k_2.l(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
             editor = activity2.getSharedPreferences("uninstaller_recovery", Context.MODE_PRIVATE).edit();
             mode = "MODE_NIGHT_FOLLOW_SYSTEM";
         }

@@ -11,7 +11,7 @@ import refresh.RefreshCallback;
 /**
  * Handles both the uninstall launcher's result and pull-to-refresh.
  */
-public final class UninstallResultListener implements androidx.activity.result.b_2, RefreshCallback {
+public final class UninstallResultListener implements androidx.activity.result.ActivityResultCallback, RefreshCallback {
   public final InstalledAppsActivity activity;
 
   public UninstallResultListener(InstalledAppsActivity activity) {
@@ -26,9 +26,9 @@ public final class UninstallResultListener implements androidx.activity.result.b
 		
 	}
 	@Override
-	public void f( Object result) {
-	androidx.activity.result.a_2 res = (androidx.activity.result.a_2) result;
-	int resultCode = res.n;
+	public void onActivityResult( Object result) {
+	androidx.activity.result.ActivityResult res = (androidx.activity.result.ActivityResult) result;
+	int resultCode = res.resultCode;
 	String message;
 	// Any code other than RESULT_OK and RESULT_CANCELED is reported as a failure.
 	if (resultCode == Activity.RESULT_OK) {

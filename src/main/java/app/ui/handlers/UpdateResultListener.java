@@ -2,13 +2,21 @@ package app.ui.handlers;
 
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import appupdate.AppUpdateInfo;
+import appupdate.AppUpdateOptions;
+
 import com.velmetra.uninstaller.activity.MainActivity;
 
+import tasks.OnSuccessListener;
+
 /**
- * Handles an I2.a_2 result. Mode 0 is the consent success callback and hands on to MainScreenRouter,
- * mode 1 looks at b, and every other mode looks at a and may start the update flow.
+ * Handles an AppUpdateInfo result. Mode 0 is the consent success callback and hands on to MainScreenRouter,
+ * mode 1 looks at the install status, and every other mode looks at the update availability and may start the update flow.
  */
-public final class UpdateResultListener implements d2.e_2 {
+public final class UpdateResultListener implements OnSuccessListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -18,24 +26,24 @@ public final class UpdateResultListener implements d2.e_2 {
     }
 
     @Override
-    public void g(Object obj) {
+    public void onSuccess(Object obj) {
         MainActivity act = activity;
-        I2.a_2 info = (I2.a_2) obj;
+        AppUpdateInfo info = (AppUpdateInfo) obj;
         switch (mode) {
             case 0:
                 new MainScreenRouter(act).openIfReady();
                 return;
             case 1:
                 {
-                    // Only a b of 11 calls showUpdateDownloadedSnackbar; any other value is ignored.
-                    if (info.b == 11) {
+                    // Only an install status of 11 calls showUpdateDownloadedSnackbar; any other value is ignored.
+                    if (info.installStatus == 11) {
                         act.showUpdateDownloadedSnackbar();
                     }
                     return;
                 }
             default:
                 {
-                    if (info.a == 2) {
+                    if (info.updateAvailability == 2) {
                         // Both update options must be set before they are built
                         byte flags = (byte) ((byte) (0 | 1) | 2);
                         if (flags != 3) {
@@ -50,8 +58,8 @@ public final class UpdateResultListener implements d2.e_2 {
                         }
                         // These options are built with the same arguments as the ones passed to
                         // the launcher below.
-                        if (info.a(new I2.n_2(0, false)) != null) {
-                            androidx.activity.result.ActivityResultLauncher launcher = act.updateLauncher;
+                        if (info.getUpdateIntent(new AppUpdateOptions(0, false)) != null) {
+                            ActivityResultLauncher launcher = act.updateLauncher;
                             byte flags2 = (byte) ((byte) (0 | 1) | 2);
                             if (flags2 != 3) {
                                 StringBuilder builder = new StringBuilder();
@@ -64,13 +72,13 @@ public final class UpdateResultListener implements d2.e_2 {
                                 throw new IllegalStateException("Missing required properties:"
                                         .concat(builder.toString()));
                             }
-                            I2.n_2 options = new I2.n_2(0, false);
-                            // info.i is set before launching, so a second pass over the same info
+                            AppUpdateOptions options = new AppUpdateOptions(0, false);
+                            // updateFlowStarted is set before launching, so a second pass over the same info
                             // does not start the flow twice. A null launcher skips the launch.
-                            if (launcher != null && info.a(options) != null && !info.i) {
-                                info.i = true;
-                                IntentSender intentSender = info.a(options).getIntentSender();
-                                launcher.launch(new androidx.activity.result.i_2(intentSender, 0, 0));
+                            if (launcher != null && info.getUpdateIntent(options) != null && !info.updateFlowStarted) {
+                                info.updateFlowStarted = true;
+                                IntentSender intentSender = info.getUpdateIntent(options).getIntentSender();
+                                launcher.launch(new IntentSenderRequest(intentSender, 0, 0));
                             }
                         }
                     }

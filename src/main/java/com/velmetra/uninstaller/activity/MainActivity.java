@@ -33,7 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.IgnoredResultCallback;
 
 import com.velmetra.uninstaller.R;
 import com.google.android.gms.ads.MobileAds;
@@ -99,7 +99,7 @@ public class MainActivity extends CompatActivity {
      * the same instance can be added in onCreate and removed in onDestroy.
      */
     public MainActivity() {
-        z_2 resultCallback = new z_2(3);
+        IgnoredResultCallback resultCallback = new IgnoredResultCallback(3);
         this.updateLauncher = registerForActivityResult(new IntentSenderContract(3), resultCallback);
         this.installStateListener = new MainActivityHolder(this);
     }

@@ -44,7 +44,7 @@ import appupdate.InstallListenerRegistry;
 import consent.ConsentInformation;
 import compat.CompatActivity;
 import consent.ConsentSdk;
-import f.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import listeners.SettingsItemClickListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class HomeSettingsThemeTest {
     public void freshUpdateState() {
         AppUpdateComponentHolder.component = new AppUpdateComponent(new AppUpdateModule(app, (byte) 0));
         manager = AppUpdateComponentHolder.component.managerProvider.get();
-        k_2.nightMode = -1;
+        AppCompatDelegate.nightMode = -1;
         CompatActivity.alive.clear(); // screens of earlier tests, which the host never destroyed
     }
 
@@ -126,7 +126,7 @@ public class HomeSettingsThemeTest {
         CountDownLatch gate = new CountDownLatch(1);
         consentThread.execute(() -> { try { gate.await(); } catch (InterruptedException e) { } });
         MainActivity act = open(MainActivity.class);
-        new UpdateResultListener(act, 0).g(null);
+        new UpdateResultListener(act, 0).onSuccess(null);
         assertFalse(act.adsInitialized.get());
         gate.countDown();
         consentThread.submit(() -> { }).get();
@@ -146,12 +146,12 @@ public class HomeSettingsThemeTest {
         MainActivity act = open(MainActivity.class);
         ShadowActivity.IntentSenderRequest request = shadowOf(act).getLastIntentSenderRequest();
         assertEquals(0, request.requestCode);
-        I2.a_2[] info = new I2.a_2[1];
-        manager.getAppUpdateInfo().addOnSuccessListener(Runnable::run, result -> info[0] = (I2.a_2) result);
+        appupdate.AppUpdateInfo[] info = new appupdate.AppUpdateInfo[1];
+        manager.getAppUpdateInfo().addOnSuccessListener(Runnable::run, result -> info[0] = (appupdate.AppUpdateInfo) result);
         UpdateResultListener listener = new UpdateResultListener(act, 2);
-        listener.g(info[0]);
+        listener.onSuccess(info[0]);
         request = shadowOf(act).getLastIntentSenderRequest();
-        listener.g(info[0]);
+        listener.onSuccess(info[0]);
         assertSame(request, shadowOf(act).getLastIntentSenderRequest());
     }
 
@@ -189,12 +189,12 @@ public class HomeSettingsThemeTest {
         clickInstall(act);
         assertEquals(0, snackbars(act));
         assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.endsWith("onError(-9)")));
-        assertTrue(manager.a.completedUpdates.isEmpty());
-        manager.a.a = new J2.p_2();
+        assertTrue(manager.updateService.completedUpdates.isEmpty());
+        manager.updateService.connection = new appupdate.ServiceConnectionManager();
         act.showUpdateDownloadedSnackbar();
         clickInstall(act);
-        shadowOf(manager.a.a.a().getLooper()).idle();
-        assertEquals(List.of(app.getPackageName()), manager.a.completedUpdates);
+        shadowOf(manager.updateService.connection.getHandler().getLooper()).idle();
+        assertEquals(List.of(app.getPackageName()), manager.updateService.completedUpdates);
     }
 
     @Test
@@ -285,7 +285,7 @@ public class HomeSettingsThemeTest {
         new ThemeRadioListener(act).onCheckedChanged(act.findViewById(R.id.radio_group), View.NO_ID);
         assertEquals("MODE_NIGHT_NO", prefs().getString("theme", null));
         chooseTheme(settings.get(), R.id.radioDefault);
-        assertEquals(-1, k_2.nightMode);
+        assertEquals(-1, AppCompatDelegate.nightMode);
         assertEquals("MODE_NIGHT_FOLLOW_SYSTEM", prefs().getString("theme", null));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Play Core InstallException (-9: the update API is not available).
-package I1;
+package appupdate;
 
-public final class j_2 extends Exception {
-    public j_2(int errorCode) {
+public final class InstallException extends Exception {
+    public InstallException(int errorCode) {
         super("Install Error(" + errorCode + ")");
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the Play Core service connection: a() is the handler of its own thread.
-package J2;
+// Stand-in for the Play Core service connection, with a handler on its own thread.
+package appupdate;
 
 import android.os.Handler;
 import android.os.HandlerThread;
 
-public final class p_2 {
+public final class ServiceConnectionManager {
     private Handler handler;
 
-    public synchronized Handler a() {
+    public synchronized Handler getHandler() {
         if (handler == null) {
             HandlerThread thread = new HandlerThread("PlayCore");
             thread.start();

@@ -1,8 +1,6 @@
 // Stand-in for the Google Tasks TaskCompletionSource: it owns the Task it completes.
-package d2;
+package tasks;
 
-import tasks.Task;
-
-public final class h_2 {
+public final class TaskCompletionSource {
     public final Task task = new Task();
 }
