@@ -2,27 +2,21 @@
 package ads;
 
 public abstract class AdEventListener {
-    /** Closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** Failed to load. */
-    public void b(AdLoadError error) {
+    public void onAdFailedToLoad(AdLoadError error) {
     }
 
-    /** Impression. */
-    public void d() {
+    public void onAdImpression() {
     }
 
-    /** Loaded. */
-    public void e() {
+    public void onAdLoaded() {
     }
 
-    /** Opened. */
-    public void i() {
+    public void onAdOpened() {
     }
 
-    /** Clicked. */
-    public void y() {
+    public void onAdClicked() {
     }
 }

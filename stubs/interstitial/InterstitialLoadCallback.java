@@ -4,11 +4,10 @@ package interstitial;
 import ads.AdLoadError;
 
 public abstract class InterstitialLoadCallback {
-    /** Failed to load. */
-    public void a(AdLoadError error) {
+    public void onAdFailedToLoad(AdLoadError error) {
     }
 
-    /** Loaded; the ad is an Interstitial. */
-    public void b(Object ad) {
+    /** The ad is an Interstitial. */
+    public void onAdLoaded(Object ad) {
     }
 }

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.I_2;
+import com.google.android.gms.internal.measurement.IGetInstallReferrerService;
 
 import app.service.ReferrerConnector;
 import app.service.ServiceConnectionHandler;
@@ -13,10 +13,10 @@ import app.service.ServiceConnectionHandler;
 /** Asks the service for the referrer of the handler's package, hands it to the connector, then unbinds. */
 public class ReferrerQueryTask implements Runnable {
     public final ServiceConnectionHandler handler;
-    public final I_2 service;
+    public final IGetInstallReferrerService service;
     public final ServiceConnection connection;
 
-    public ReferrerQueryTask(ServiceConnectionHandler handler, I_2 service, ServiceConnection connection) {
+    public ReferrerQueryTask(ServiceConnectionHandler handler, IGetInstallReferrerService service, ServiceConnection connection) {
         this.handler = handler;
         this.service = service;
         this.connection = connection;

@@ -4,7 +4,7 @@ package app.service;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.T_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class BundleConverter {
         return b;
     }
 
-    public void returnBundle(T_2 receiver, Bundle b) {
+    public void returnBundle(IBundleReceiver receiver, Bundle b) {
         try {
             receiver.onResult(b);
         } catch (RemoteException e) {

@@ -14,16 +14,17 @@ import app.ui.handlers.SelectedAppPredicate;
 import apps.data.AppInfo;
 import com.velmetra.uninstaller.R;
 import databinding.AppListBinding;
-import n0.z_2;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
 /**
  * App rows (icon, label, version, size) for the installed list and, through its subclasses, the system and
- * uninstalled lists. With a binding each row has a check box that marks the app (AppInfo.hidden) for uninstall.
+ * uninstalled lists. With a binding each row has a check box that marks the app (AppInfo.selected) for uninstall.
  * A row without a package name is the installed list's load-more placeholder.
  */
-public class AppAdapter extends z_2 {
+public class AppAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<AppInfo> apps;
     public final AppListBinding binding;
@@ -66,9 +67,9 @@ public class AppAdapter extends z_2 {
         CheckBox check = view.findViewById(R.id.row_check);
         check.setVisibility(binding == null || placeholder ? View.GONE : View.VISIBLE);
         check.setOnCheckedChangeListener(null);
-        check.setChecked(app.hidden);
+        check.setChecked(app.selected);
         check.setOnCheckedChangeListener((box, checked) -> {
-            app.hidden = checked;
+            app.selected = checked;
             showSelected();
         });
         return view;
@@ -76,8 +77,8 @@ public class AppAdapter extends z_2 {
 
     /** Refreshes the rows and, with a binding, shows how many apps are marked. */
     @Override
-    public void notifyChanged() {
-        super.notifyChanged();
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
         if (binding != null) {
             showSelected();
         }

@@ -8,7 +8,7 @@ import widgets.ExpandedItemHolder;
 
 public class Toolbar extends android.widget.Toolbar {
     /** The presenter of the expanded action view, if any. */
-    public ExpandedItemHolder b0;
+    public ExpandedItemHolder expandedMenuPresenter;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -16,8 +16,8 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.Zi;
 import com.google.android.gms.internal.ads.pC;
 import com.google.android.gms.internal.ads.q6;
-import com.google.android.gms.internal.measurement.I_2;
-import com.google.android.gms.internal.measurement.K_2;
+import com.google.android.gms.internal.measurement.IGetInstallReferrerService;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
 
 import bundle.BundleUtil;
 import holder.Triple;
@@ -70,11 +70,11 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                         // An in-process binder yields its local interface; otherwise the binder is
                         // wrapped in a proxy.
                         IInterface local = service.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                        I_2 referrerService;
-                        if (local instanceof I_2) {
-                            referrerService = (I_2) local;
+                        IGetInstallReferrerService referrerService;
+                        if (local instanceof IGetInstallReferrerService) {
+                            referrerService = (IGetInstallReferrerService) local;
                         } else {
-                            referrerService = new K_2(service, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", 3);
+                            referrerService = new InstallReferrerServiceProxy(service, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", 3);
                         }
 
                         if (referrerService == null) {

@@ -86,7 +86,7 @@ public final class SpatializerHelper {
      * Only for the preference mode; a missing key reads as null, which is cached like any other
      * value.
      */
-    public String getString2() {
+    public String getString() {
         if (!this.enabled) {
             this.enabled = true;
             this.executor = ((PrefStore) this.holder).getPreferences().getString((String) this.spatializer, null);
@@ -95,7 +95,7 @@ public final class SpatializerHelper {
     }
 
     /**
-     * The cache is set but the loaded flag is not, so a first getString2 still rereads the key.
+     * The cache is set but the loaded flag is not, so a first getString still rereads the key.
      */
     public void setString(String v) {
         SharedPreferences.Editor e = ((PrefStore) this.holder).getPreferences().edit();
@@ -145,7 +145,7 @@ public final class SpatializerHelper {
         this.spatializer = new AtomicMarkableReference<>(keys, false);
     }
 
-    public boolean canBeSpatialized2(eD attributes, o2 format) {
+    public boolean canBeSpatialized(eD attributes, o2 format) {
         boolean joc = "audio/eac3-joc".equals(format.k);
         int channels = format.x;
         // Only audio/eac3-joc with 16 channels is checked as 12; other formats keep their count.

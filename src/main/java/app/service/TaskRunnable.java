@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.gF;
 import com.google.android.gms.internal.ads.lF;
 import com.google.android.gms.internal.ads.oF;
 import com.google.android.gms.internal.ads.sF;
-import com.google.android.gms.internal.measurement.T_2;
+import com.google.android.gms.internal.measurement.IBundleReceiver;
 
 import checks.Checks;
 import media.SourceEventHandle;
@@ -30,7 +30,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always kind 0, the user properties query.
      */
-    public TaskRunnable(ServiceClient service, String pkg, String origin, AppInfo callback, boolean flag, T_2 listener) {
+    public TaskRunnable(ServiceClient service, String pkg, String origin, AppInfo callback, boolean flag, IBundleReceiver listener) {
         this.kind = 0;
         this.owner = service;
         this.payload = pkg;
@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 ServiceClient client = (ServiceClient) this.owner;
                 String pkg = (String) this.payload;
-                T_2 receiver = (T_2) this.listener;
+                IBundleReceiver receiver = (IBundleReceiver) this.listener;
                 Bundle properties = new Bundle();
 
                 // The result is always handed back, whether the call succeeded or not.

@@ -11,6 +11,6 @@ public final class AppInfo {
     public String packageName;
     public long lastTimeUsed;
     public long size;
-    public boolean hidden;
+    public boolean selected;
     public int totalCount;
 }

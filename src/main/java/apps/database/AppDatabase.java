@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.google.android.gms.internal.ads.wk;
-import com.google.android.gms.internal.measurement.u1_2;
 
 import apps.data.AppInfo;
 
@@ -121,7 +120,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public ArrayList<AppInfo> queryInstalledApps(String str, String str2, String str3) {
+    public ArrayList<AppInfo> querySystemApps(String str, String str2, String str3) {
         ArrayList<AppInfo> arrayList = new ArrayList<>();
         // Only rows typed SYSTEM are returned; the same null and wildcard rules apply to the
         // filter.
@@ -151,7 +150,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
         // total ignores LIMIT. Example: 45 matching INSTALLED rows give total 45 on every returned
         // row.
         StringBuilder prefix = new StringBuilder("SELECT *,(SELECT COUNT(*) FROM installed_app WHERE type = 'INSTALLED' AND label LIKE ?) AS total FROM installed_app WHERE type = 'INSTALLED' AND label LIKE ? ORDER BY ").append(orderBy(str2, str3)).append(" LIMIT ");
-        String query = u1_2.f(prefix, i, " , 20");
+        String query = prefix.append(i).append(" , 20").toString();
         String pattern = "%" + str + "%";
         Cursor cursor = getReadableDatabase().rawQuery(query, new String[]{pattern, pattern});
 

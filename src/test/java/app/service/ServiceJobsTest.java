@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.*;
 import android.util.Pair;
 import com.google.android.gms.internal.ads.*;
-import com.google.android.gms.internal.measurement.K_2;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import holder.Triple;
 import java.io.IOException;
@@ -58,10 +58,10 @@ public class ServiceJobsTest {
         new EventListenerAdapter(svc, (t, p, o, n) -> got.add(t + o + n)).onEvent(1L, null, "app", "ev");
         EventListenerAdapter bad = new EventListenerAdapter(svc, (t, p, o, n) -> { throw new RemoteException(); });
         bad.onEvent(1L, null, "app", "ev");
-        svc.n = runtime();
+        svc.runtime = runtime();
         bad.onEvent(1L, null, "app", "ev");
         assertEquals("[1appev]", got + "");
-        assertEquals("[[Event listener threw exception, android.os.RemoteException]]", svc.n.logger.errorLog.entries + "");
+        assertEquals("[[Event listener threw exception, android.os.RemoteException]]", svc.runtime.logger.errorLog.entries + "");
     }
 
     @Test
@@ -100,9 +100,9 @@ public class ServiceJobsTest {
         prefs.edit().putLong("n", 7).putString("s", "a").commit();
         PrefLong n = new PrefLong(store, "n", 1);
         SpatializerHelper s = new SpatializerHelper(store, "s");
-        assertEquals("7a", n.getValue() + s.getString2());
+        assertEquals("7a", n.getValue() + s.getString());
         prefs.edit().putLong("n", 8).putString("s", "b").commit();
-        assertEquals("7a", n.getValue() + s.getString2());
+        assertEquals("7a", n.getValue() + s.getString());
         n.setValue(9);
         s.setString("c");
         assertEquals("9c", prefs.getLong("n", 0) + prefs.getString("s", null));
@@ -122,10 +122,10 @@ public class ServiceJobsTest {
         f.k = "audio/eac3-joc";
         f.x = 16;
         f.y = 48000;
-        h.canBeSpatialized2(new eD(), f);
+        h.canBeSpatialized(new eD(), f);
         f.x = 2;
         f.y = -1;
-        h.canBeSpatialized2(new eD(), f);
+        h.canBeSpatialized(new eD(), f);
         assertEquals(List.of(h.holder, AudioFormat.CHANNEL_OUT_7POINT1POINT4 + "/48000", AudioFormat.CHANNEL_OUT_STEREO + "/0"), got);
         for (boolean internal : new boolean[] {true, false}) {
             Object keys = new SpatializerHelper(new MetadataStore(), internal).spatializer;
@@ -166,7 +166,7 @@ public class ServiceJobsTest {
         ReferrerConnector conn = new ReferrerConnector(runtime(), ctx);
         ServiceConnectionHandler h = new ServiceConnectionHandler(conn, "pkg");
         Binder remote = binder(), local = new Binder();
-        local.attachInterface(new K_2(remote, REF, 3), REF);
+        local.attachInterface(new InstallReferrerServiceProxy(remote, REF, 3), REF);
         for (Binder b : List.of(local, remote)) {
             conn.referrer = null;
             h.onServiceConnected(null, b);

@@ -20,11 +20,11 @@ public class AppDatabaseRulesTest {
 
     @Test
     public void orderByRefusesUnknownColumnsAndDirections() {
-        assertThrows(IllegalArgumentException.class, () -> db.queryInstalledApps("", "bogus", "ASC"));
+        assertThrows(IllegalArgumentException.class, () -> db.querySystemApps("", "bogus", "ASC"));
         assertThrows(IllegalArgumentException.class, () -> db.queryUninstalledApps("", null, "ASC"));
         assertThrows(IllegalArgumentException.class, () -> db.queryInstalledAppsPage("", "label", "UP", 0));
-        assertThrows(NullPointerException.class, () -> db.queryInstalledApps("", "label", null));
-        assertEquals(0, db.queryInstalledApps("", " Size", "desc ").size());
+        assertThrows(NullPointerException.class, () -> db.querySystemApps("", "label", null));
+        assertEquals(0, db.querySystemApps("", " Size", "desc ").size());
     }
 
     @Test

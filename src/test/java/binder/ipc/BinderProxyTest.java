@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.os.Binder;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.measurement.K_2;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class BinderProxyTest {
             return true;
         }
     };
-    private final K_2 proxy = new K_2(remote, "test.IService", 3);
+    private final InstallReferrerServiceProxy proxy = new InstallReferrerServiceProxy(remote, "test.IService", 3);
 
     private static void check(int code, Parcel request, Parcel out) {
         assertEquals(0, request.dataSize());

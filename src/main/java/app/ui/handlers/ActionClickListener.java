@@ -25,19 +25,19 @@ public final class ActionClickListener implements View.OnClickListener {
   public void onClick(View v) {
     switch (this.mode) {
 		case 0: {
-		// The hidden flag serves as the selection mark that SelectedAppPredicate tests.
+		// The selected flag is the mark that SelectedAppPredicate tests.
 		Iterator<AppInfo> iterator = this.activity.installedApps.iterator();
 		while (iterator.hasNext()) {
-			iterator.next().hidden = this.activity.binding.selectAllCheckBox.isChecked();
+			iterator.next().selected = this.activity.binding.selectAllCheckBox.isChecked();
 		}
 		// The uninstall button stays enabled only while at least one app is selected.
-		this.activity.appAdapter.notifyChanged();
+		this.activity.appAdapter.notifyDataSetChanged();
 		this.activity.binding.actionButton.setEnabled(this.activity.installedApps.stream().filter(new SelectedAppPredicate()).count() > 0L);
 		break;
 		}
 		default: {
 		for (AppInfo app : this.activity.installedApps) {
-			if (app.hidden) {
+			if (app.selected) {
 				String packageName = app.packageName;
 				// One delete request is sent per selected app. RETURN_RESULT makes each result
 				// come back through uninstallLauncher.
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				this.activity.uninstallLauncher.launch(intent);
 			}
 		}
-		this.activity.appAdapter.notifyChanged();
+		this.activity.appAdapter.notifyDataSetChanged();
 		break;
 		}
 		}

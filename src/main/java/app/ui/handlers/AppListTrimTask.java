@@ -5,8 +5,9 @@ import com.velmetra.uninstaller.activity.InstalledAppsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import apps.data.AppInfo;
-import n0.z_2;
 import paging.ListContext;
 
 /**
@@ -27,11 +28,11 @@ public final class AppListTrimTask implements Runnable {
         switch (mode) {
             case 0:
                 InstalledAppsActivity act0 = (InstalledAppsActivity) owner.activity;
-                z_2 adapter = act0.appAdapter;
+                RecyclerView.Adapter adapter = act0.appAdapter;
                 ArrayList<AppInfo> list = act0.installedApps;
                 // list.size() - 1 is the last row's index: 20 items give 19, and an empty list
                 // gives -1.
-                adapter.a.d(list.size() - 1);
+                adapter.notifyItemInserted(list.size() - 1);
                 break;
             default:
                 try {
@@ -42,8 +43,8 @@ public final class AppListTrimTask implements Runnable {
                         // rows. An empty list throws IndexOutOfBoundsException, which skips the
                         // rest, and loadingMore stays as it was.
                         remove.remove(remove.size() - 1);
-                        z_2 ta = activity.appAdapter;
-                        ta.a.e(activity.installedApps.size());
+                        RecyclerView.Adapter ta = activity.appAdapter;
+                        ta.notifyItemRemoved(activity.installedApps.size());
                         int offset = activity.installedApps.size();
                         // offset equals the current row count: with 20 rows kept, fetching starts
                         // at row 20, using the current search and sort.
@@ -51,7 +52,7 @@ public final class AppListTrimTask implements Runnable {
                         while (iterator.hasNext()) {
                             activity.installedApps.add(iterator.next());
                         }
-                        activity.appAdapter.notifyChanged();
+                        activity.appAdapter.notifyDataSetChanged();
                         activity.appAdapter.loadingMore = false;
                     } catch (IndexOutOfBoundsException e) {
                         // Ignore

@@ -108,42 +108,42 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 0: {
                 activity2.sortColumn = "label";
                 activity2.sortOrder = "ASC";
-                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 1: {
                 activity2.sortColumn = "label";
                 activity2.sortOrder = "DESC";
-                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 2: {
                 activity2.sortColumn = "size";
                 activity2.sortOrder = "ASC";
-                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 3: {
                 activity2.sortColumn = "size";
                 activity2.sortOrder = "DESC";
-                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 4: {
                 activity2.sortColumn = "last_time_used";
                 activity2.sortOrder = "ASC";
-                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }
             case 5: {
                 activity2.sortColumn = "last_time_used";
                 activity2.sortOrder = "DESC";
-                activity2.apps = activity2.dbHelper.queryInstalledApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
+                activity2.apps = activity2.dbHelper.querySystemApps(activity2.searchQuery, activity2.sortColumn, activity2.sortOrder);
                 activity2.adapter = new SystemAppAdapter(activity2, activity2.apps);
                 break;
             }

@@ -10,8 +10,8 @@ import com.velmetra.uninstaller.activity.SettingsActivity;
 import com.velmetra.uninstaller.activity.SystemAppsActivity;
 import com.velmetra.uninstaller.activity.ThemeActivity;
 import com.velmetra.uninstaller.activity.UninstalledAppsActivity;
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import actions.ActionTarget;
 import compat.DialogController;
@@ -50,18 +50,18 @@ public final class FinishClickListener implements View.OnClickListener {
 	((UninstalledAppsActivity)this.target).finish();
 	break;
 	case 5:
-	 j_2 calendar = (j_2)this.target;
-            int n = calendar.i0;
+	 MaterialCalendar calendar = (MaterialCalendar)this.target;
+            int selector = calendar.calendarSelector;
             // Switches between values 2 and 1; any other value leaves it unchanged.
-            if (n == 2 ) {
-                calendar.F( 1);
-            } else if (n  == 1) {
-                calendar.F( 2);
+            if (selector == 2 ) {
+                calendar.setSelector( 1);
+            } else if (selector  == 1) {
+                calendar.setSelector( 2);
             }
 	break;
 	case 6:
-	k_2 picker = (k_2)this.target;
-            picker.G();
+	MaterialDatePicker picker = (MaterialDatePicker)this.target;
+            picker.getDateSelector();
             throw null;
 	case 7:{
 	DialogController controller = (DialogController)this.target;
@@ -73,7 +73,7 @@ public final class FinishClickListener implements View.OnClickListener {
 	((ActionTarget)this.target).perform();
 	break;
 	default:
-	ExpandedItemHolder holder = ((Toolbar)this.target).b0;
+	ExpandedItemHolder holder = ((Toolbar)this.target).expandedMenuPresenter;
         // There is nothing to collapse when there is no holder or no current item.
         ExpandableMenuItem item = (holder == null ? null : holder.currentItem);
         if ( item != null) {

@@ -30,12 +30,12 @@ public final class RemoveItemConsumer implements Consumer<AppInfo> {
     		activity0.installedApps.remove(app);
     		// The adapter is notified only after the item has left the list. remove drops the
     		// first element equal to app.
-    		activity0.appAdapter.notifyChanged();
+    		activity0.appAdapter.notifyDataSetChanged();
 		break;
 		default:
 		SystemAppsActivity activity1 = (SystemAppsActivity) this.target;
 		activity1.apps.remove(app);
-		activity1.adapter.notifyChanged();
+		activity1.adapter.notifyDataSetChanged();
 		break;
 		}
     }

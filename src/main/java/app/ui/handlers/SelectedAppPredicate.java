@@ -5,11 +5,11 @@ import apps.data.AppInfo;
 import java.util.function.Predicate;
 
 /**
- * Matches apps whose hidden flag is set, that is, the ones selected for uninstall.
+ * Matches apps whose selected flag is set, that is, the ones selected for uninstall.
  */
 public final class SelectedAppPredicate implements Predicate<AppInfo> {
    @Override
   public boolean test( final AppInfo app) {
-      return app.hidden;
+      return app.selected;
 			}
 }

@@ -25,22 +25,21 @@ public final class SystemAppsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SystemAppsActivity act = activity;
         switch (mode) {
-            // Mode 0 copies the select-all state into every app's hidden flag, which acts as the
-            // selection flag. The action button is then enabled only if at least one app is
-            // selected.
+            // Mode 0 copies the select-all state into every app's selected flag. The action button is
+            // then enabled only if at least one app is selected.
             case 0:
                 Iterator<AppInfo> iterator = act.apps.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().hidden = act.binding.selectAllCheckBox.isChecked();
+                    iterator.next().selected = act.binding.selectAllCheckBox.isChecked();
                 }
-                act.adapter.notifyChanged();
+                act.adapter.notifyDataSetChanged();
                 act.binding.actionButton.setEnabled(act.apps.stream().filter(new SelectedAppPredicate()).count() > 0);
                 return;
             default:
                 // One delete intent is launched per selected app. RETURN_RESULT asks the system to
                 // send a result back to resultLauncher for each one.
                 for (AppInfo appInfo : act.apps) {
-                    if (appInfo.hidden) {
+                    if (appInfo.selected) {
                         String packageName = appInfo.packageName;
                         Intent intent = new Intent("android.intent.action.DELETE");
                         intent.setData(Uri.parse("package:" + packageName));
@@ -48,7 +47,7 @@ public final class SystemAppsClickListener implements View.OnClickListener {
                         act.resultLauncher.launch(intent);
                     }
                 }
-                act.adapter.notifyChanged();
+                act.adapter.notifyDataSetChanged();
                 return;
         }
     }

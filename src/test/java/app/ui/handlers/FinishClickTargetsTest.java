@@ -9,8 +9,8 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import actions.ActionTarget;
 import compat.DialogController;
@@ -28,15 +28,15 @@ public class FinishClickTargetsTest {
 
     @Test
     public void typesFiveToEightAndDefault() {
-        j_2 calendar = new j_2();
+        MaterialCalendar calendar = new MaterialCalendar();
         click(calendar, 5);
-        assertEquals(0, calendar.i0);
-        calendar.i0 = 2;
+        assertEquals(0, calendar.calendarSelector);
+        calendar.calendarSelector = 2;
         click(calendar, 5);
-        assertEquals(1, calendar.i0);
+        assertEquals(1, calendar.calendarSelector);
         click(calendar, 5);
-        assertEquals(2, calendar.i0);
-        assertThrows(NullPointerException.class, () -> click(new k_2(), 6));
+        assertEquals(2, calendar.calendarSelector);
+        assertThrows(NullPointerException.class, () -> click(new MaterialDatePicker(), 6));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Dialog dialog = new Dialog(activity);
         dialog.show();
@@ -47,9 +47,9 @@ public class FinishClickTargetsTest {
         click((ActionTarget) () -> done[0] = true, 8);
         Toolbar toolbar = new Toolbar(activity, null);
         click(toolbar, 9);
-        toolbar.b0 = new ExpandedItemHolder();
+        toolbar.expandedMenuPresenter = new ExpandedItemHolder();
         click(toolbar, 9);
-        toolbar.b0.currentItem = () -> done[1] = true;
+        toolbar.expandedMenuPresenter.currentItem = () -> done[1] = true;
         click(toolbar, 9);
         assertTrue(done[0] && done[1]);
     }

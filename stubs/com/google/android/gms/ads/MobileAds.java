@@ -1,9 +1,9 @@
-// Stand-in for Google Mobile Ads' MobileAds: a(context) is initialize, which has nothing to set up here.
+// Stand-in for Google Mobile Ads' MobileAds: initialize has nothing to set up here.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class MobileAds {
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }

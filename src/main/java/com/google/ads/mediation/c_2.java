@@ -32,12 +32,12 @@ public final class c_2 extends InterstitialLoadCallback {
   }
 
   @Override
-  public final void a(AdLoadError error) {
+  public final void onAdFailedToLoad(AdLoadError error) {
     ((dr) d).e(error);
   }
 
   @Override
-  public final void b(Object ad) {
+  public final void onAdLoaded(Object ad) {
     Interstitial interstitialAd = (Interstitial) ad;
 
     AbstractAdViewAdapter adapter = this.c;

@@ -35,7 +35,7 @@ public final class e_2 extends AdEventListener {
   private final void l() {}
 
   @Override
-  public void a() {
+  public void onAdClosed() {
     switch (n) {
       case 0:
         {
@@ -57,7 +57,7 @@ public final class e_2 extends AdEventListener {
   }
 
   @Override
-  public final void b(AdLoadError error) {
+  public final void onAdFailedToLoad(AdLoadError error) {
     switch (n) {
       case 0:
         ((dr) p).f(error);
@@ -74,7 +74,7 @@ public final class e_2 extends AdEventListener {
   }
 
   @Override
-  public void d() {
+  public void onAdImpression() {
     switch (n) {
       case 0:
         {
@@ -108,12 +108,12 @@ public final class e_2 extends AdEventListener {
   }
 
   @Override
-  public void e() {
+  public void onAdLoaded() {
     // Does nothing in either mode.
   }
 
   @Override
-  public void i() {
+  public void onAdOpened() {
     switch (n) {
       case 0:
         {
@@ -133,7 +133,7 @@ public final class e_2 extends AdEventListener {
   }
 
   @Override
-  public void y() {
+  public void onAdClicked() {
     switch (n) {
       case 0:
         {

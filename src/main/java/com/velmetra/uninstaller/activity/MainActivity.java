@@ -278,7 +278,7 @@ public class MainActivity extends CompatActivity {
         if (this.adsInitialized.getAndSet(true)) {
             return;
         }
-        MobileAds.a(this);
+        MobileAds.initialize(this);
         String string = getResources().getString(R.string.admob_main_id);
         AdsManager adsManager = MobileAdsHolder.INSTANCE.adsManager;
         k9 delegate = new k9();

@@ -1,5 +1,6 @@
 package com.velmetra.uninstaller.activity;
 
+import databinding.SettingsBinding;
 import toolbar.ToolbarBinding;
 
 import app.ui.handlers.FinishClickListener;
@@ -20,7 +21,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.velmetra.uninstaller.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.C6;
-import com.google.android.gms.internal.ads.Nb;
 import com.google.android.gms.internal.ads.P7;
 import com.google.android.gms.internal.ads.Wd;
 import com.google.android.gms.internal.ads.e6;
@@ -28,7 +28,6 @@ import com.google.android.gms.internal.ads.i6;
 import com.google.android.gms.internal.ads.k9;
 import com.google.android.gms.internal.ads.sc;
 import com.google.android.gms.internal.ads.yc;
-import com.google.android.material.appbar.MaterialToolbar;
 
 import compat.CompatActivity;
 
@@ -63,7 +62,7 @@ public class SettingsActivity extends CompatActivity {
 	public ArrayList<AppKey> supportItems;
 	public ListView aboutListView;
 	public ArrayList<AppKey> aboutItems;
-	public Nb binding;
+	public SettingsBinding binding;
 
 	@Override
 	public final void onCreate(Bundle bundle) {
@@ -114,11 +113,9 @@ public class SettingsActivity extends CompatActivity {
 			// The root of activity_settings must be a LinearLayout, or this cast throws
 			// ClassCastException.
 			LinearLayout root = (LinearLayout) view;
-			// Field mapping in the binding, as used below: o is the about list, p is the toolbar
-			// binding, q is the support list and r is the theme list.
-			this.binding = new Nb(root, aboutList, toolbarBinding, supportList, themeList);
+			this.binding = new SettingsBinding(root, aboutList, toolbarBinding, supportList, themeList);
 			setContentView(root);
-			Toolbar toolbar = (MaterialToolbar) ((ToolbarBinding) this.binding.p).toolbar;
+			Toolbar toolbar = this.binding.toolbar.toolbar;
 			toolbar.setTitle("Settings");
 			setSupportActionBar(toolbar);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -126,7 +123,7 @@ public class SettingsActivity extends CompatActivity {
 			toolbar.setNavigationOnClickListener(new FinishClickListener(this, 1));
 			// Ad loading here runs on every onCreate. It has no run-once guard and does not
 			// consult consent state.
-			MobileAds.a(this);
+			MobileAds.initialize(this);
 			String string = getResources().getString(R.string.admob_main_id);
 			AdsManager adsManager = MobileAdsHolder.INSTANCE.adsManager;
 			k9 delegate = new k9();
@@ -183,7 +180,7 @@ public class SettingsActivity extends CompatActivity {
 			this.themeItems = new ArrayList<>();
 			// Item ids are numbered from 1 within each list.
 			this.themeItems.add(new AppKey(1, "Theme", themeLabel));
-			this.themeListView = (ListView) this.binding.r;
+			this.themeListView = this.binding.themeList;
 			// Adapter modes 2, 1 and 0 pair with click-listener modes 0, 1 and 2 for the theme,
 			// support and about lists. Keep each pair together when editing.
 			SettingsAdapter themeAdapter = new SettingsAdapter(2);
@@ -194,7 +191,7 @@ public class SettingsActivity extends CompatActivity {
 			this.supportItems = new ArrayList<>();
 			this.supportItems.add(new AppKey(1, "Report issues", "Report issues, bugs, etc."));
 			this.supportItems.add(new AppKey(2, "Privacy Policy", "We respect your privacy"));
-			this.supportListView = (ListView) this.binding.q;
+			this.supportListView = this.binding.supportList;
 			SettingsAdapter supportAdapter = new SettingsAdapter(1);
 			supportAdapter.activity = this;
 			supportAdapter.items = this.supportItems;
@@ -205,7 +202,7 @@ public class SettingsActivity extends CompatActivity {
 			this.aboutItems.add(new AppKey(2, "Rate", "Rate this app on Google Play"));
 			// The version text is a literal and is not read from the installed package.
 			this.aboutItems.add(new AppKey(3, "App Version", "1.2.0"));
-			this.aboutListView = (ListView) this.binding.o;
+			this.aboutListView = this.binding.aboutList;
 			SettingsAdapter aboutAdapter = new SettingsAdapter(0);
 			aboutAdapter.activity = this;
 			aboutAdapter.items = this.aboutItems;

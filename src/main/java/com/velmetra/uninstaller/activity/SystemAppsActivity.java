@@ -62,7 +62,7 @@ public class SystemAppsActivity extends CompatActivity {
 
     /** Shows the SYSTEM rows of the current search and order, nothing selected. */
     public void showApps() {
-        apps = dbHelper.queryInstalledApps(searchQuery, sortColumn, sortOrder);
+        apps = dbHelper.querySystemApps(searchQuery, sortColumn, sortOrder);
         adapter = new SystemAppAdapter(this, apps);
         binding.appList.setAdapter(adapter);
         binding.selectAllCheckBox.setChecked(false);

@@ -42,25 +42,25 @@ public class MediationTest {
     @Test
     public void c2ReportsInterstitialLoads() {
         c_2 callback = new c_2(adapter, listener);
-        callback.a(error);
+        callback.onAdFailedToLoad(error);
         C8 ad = new C8();
         ad.c = b -> calls.append(b.callback != null ? "callback " : "");
-        callback.b(ad);
+        callback.onAdLoaded(ad);
         assertSame(ad, adapter.mInterstitialAd);
         ad.c = b -> { throw new RemoteException(); };
-        callback.b(ad);
-        callback.b(new C8());
+        callback.onAdLoaded(ad);
+        callback.onAdLoaded(new C8());
         assertEquals("failed callback loaded loaded loaded ", calls.toString());
     }
 
     @Test
     public void e2ForwardsAdEvents() {
         e_2 events = new e_2(adapter, listener);
-        Runnable both = () -> { events.d(); events.y(); };
-        events.a();
-        events.i();
-        events.b(error);
-        events.e();
+        Runnable both = () -> { events.onAdImpression(); events.onAdClicked(); };
+        events.onAdClosed();
+        events.onAdOpened();
+        events.onAdFailedToLoad(error);
+        events.onAdLoaded();
         both.run();
         a_2 flags = new a_2();
         listener.p = flags;
@@ -68,14 +68,14 @@ public class MediationTest {
         flags.o = true;
         both.run();
         flags.p = true;
-        events.y();
+        events.onAdClicked();
         listener.p = null;
         listener.q = new v7();
         both.run();
         assertEquals("closed opened failed impression clicked impression clicked ", calls.toString());
 
         vl target = new vl();
-        new e_2(target, "key").b(error);
+        new e_2(target, "key").onAdFailedToLoad(error);
         assertEquals("3: No fill/key", target.message + "/" + target.key);
     }
 }

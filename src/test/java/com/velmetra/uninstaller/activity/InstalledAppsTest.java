@@ -168,7 +168,7 @@ public class InstalledAppsTest {
         InstalledAppsActivity activity = openWithApps(3);
         CheckBox first = rowCheck(activity.binding.appList, 0);
         first.performClick();
-        assertTrue(activity.installedApps.get(0).hidden);
+        assertTrue(activity.installedApps.get(0).selected);
         assertTrue(activity.binding.actionButton.isEnabled());
         assertEquals("1 apps selected", activity.binding.statusText.getText().toString());
         first.performClick();

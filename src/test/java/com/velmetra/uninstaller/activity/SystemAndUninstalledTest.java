@@ -71,7 +71,7 @@ public class SystemAndUninstalledTest {
     public void systemSelectUninstallResultsAndRefresh() {
         SystemAppsActivity activity = openSystem();
         rowCheck(activity.binding.appList, 1).performClick();
-        assertTrue(activity.apps.get(1).hidden);
+        assertTrue(activity.apps.get(1).selected);
         assertTrue(activity.binding.actionButton.isEnabled());
         activity.binding.selectAllCheckBox.performClick();
         assertEquals("2 apps selected", activity.binding.statusText.getText().toString());

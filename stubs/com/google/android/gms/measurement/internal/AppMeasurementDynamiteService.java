@@ -5,5 +5,5 @@ import app.service.ServiceRuntime;
 
 public class AppMeasurementDynamiteService {
     /** Null before the service is initialised. */
-    public ServiceRuntime n;
+    public ServiceRuntime runtime;
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public interface W_2 {
-    void E3(long timestamp, Bundle params, String origin, String name) throws RemoteException;
+public interface IEventHandlerProxy {
+    void onEvent(long timestamp, Bundle params, String origin, String name) throws RemoteException;
 }

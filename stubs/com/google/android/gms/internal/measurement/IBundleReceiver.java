@@ -4,6 +4,6 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public interface T_2 {
+public interface IBundleReceiver {
     void onResult(Bundle result) throws RemoteException;
 }

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 import binder.ipc.BinderProxy;
 
-public class K_2 extends BinderProxy implements I_2 {
-    public K_2(IBinder binder, String descriptor, int kind) {
+public class InstallReferrerServiceProxy extends BinderProxy implements IGetInstallReferrerService {
+    public InstallReferrerServiceProxy(IBinder binder, String descriptor, int kind) {
         super(binder, descriptor, kind);
     }
 

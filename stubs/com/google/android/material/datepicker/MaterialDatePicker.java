@@ -1,9 +1,9 @@
 // Stand-in for Material MaterialDatePicker.
 package com.google.android.material.datepicker;
 
-public class k_2 {
+public class MaterialDatePicker {
     /** The date selector; none is kept. */
-    public Object G() {
+    public Object getDateSelector() {
         return null;
     }
 }

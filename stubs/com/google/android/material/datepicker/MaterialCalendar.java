@@ -1,12 +1,12 @@
 // Stand-in for Material MaterialCalendar: which of its two views shows.
 package com.google.android.material.datepicker;
 
-public class j_2 {
+public class MaterialCalendar {
     /** 1 day view, 2 year view, 0 not set. */
-    public int i0;
+    public int calendarSelector;
 
     /** Shows the given view. */
-    public void F(int selector) {
-        i0 = selector;
+    public void setSelector(int selector) {
+        calendarSelector = selector;
     }
 }

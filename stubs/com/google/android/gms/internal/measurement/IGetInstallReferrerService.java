@@ -5,6 +5,6 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface I_2 extends IInterface {
+public interface IGetInstallReferrerService extends IInterface {
     Bundle getInstallReferrer(Bundle request) throws RemoteException;
 }
