@@ -18,16 +18,16 @@ public final class EventListener implements EventCallback {
     public final Object target;
 
     @Override
-    public final void onEvent(final long j, final Bundle bundle, final String origin, final String str) {
+    public final void onEvent(final long timestamp, final Bundle bundle, final String origin, final String name) {
         final Object target = this.target;
         switch (kind) {
             default:
                 // Events with a null origin or an excluded name are dropped; the rest go out as
                 // dispatch code 3.
-                if (origin != null && !AnalyticsConstants.excludedEvents.contains(str)) {
+                if (origin != null && !AnalyticsConstants.excludedEvents.contains(name)) {
                     final Bundle eventBundle = new Bundle();
-                    eventBundle.putString("name", str);
-                    eventBundle.putLong("timestampInMillis", j);
+                    eventBundle.putString("name", name);
+                    eventBundle.putLong("timestampInMillis", timestamp);
                     eventBundle.putBundle("params", bundle);
                     ((ListenerHolder) target).listener.dispatch(3, eventBundle);
                     return;
@@ -35,12 +35,12 @@ public final class EventListener implements EventCallback {
                 return;
             case 0:
                 ListContext context = (ListContext) target;
-                if (context.eventNames.contains(str)) {
+                if (context.eventNames.contains(name)) {
                     Bundle bundle2 = new Bundle();
                     NameSet excluded = AnalyticsConstants.excludedEvents;
                     // Falls back to the raw name when translate returns null.
-                    final String str2 = EventNames.translate(str, EventNames.sourceNames, EventNames.targetNames);
-                    bundle2.putString("events", str2 != null ? str2 : str);
+                    final String translated = EventNames.translate(name, EventNames.sourceNames, EventNames.targetNames);
+                    bundle2.putString("events", translated != null ? translated : name);
                     context.delegate.dispatch(2, bundle2);
                     return;
                 }

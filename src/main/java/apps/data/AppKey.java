@@ -8,9 +8,9 @@ public final class AppKey {
     /**
      * Argument order differs from field order: the second goes to title, the third to detail.
      */
-    public AppKey(int i, String str, String str2) {
-        this.priority = i;
-        this.title = str;
-        this.detail = str2;
+    public AppKey(int priority, String title, String detail) {
+        this.priority = priority;
+        this.title = title;
+        this.detail = detail;
     }
 }

@@ -94,12 +94,12 @@ public final class AppDatabase extends SQLiteOpenHelper {
         return column.trim() + " " + dir;
     }
 
-    public ArrayList<AppInfo> queryUninstalledApps(String str, String str2, String str3) {
+    public ArrayList<AppInfo> queryUninstalledApps(String searchQuery, String sortColumn, String sortOrder) {
         ArrayList<AppInfo> arrayList = new ArrayList<>();
         // A null filter becomes "%null%", and % or _ in the filter act as LIKE wildcards. GROUP BY
         // keeps one row per package, and SQLite takes that row's other columns from an arbitrary
         // member of the group.
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM uninstalled_app WHERE label LIKE ? GROUP BY package_name ORDER BY " + orderBy(str2, str3), new String[]{"%" + str + "%"});
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM uninstalled_app WHERE label LIKE ? GROUP BY package_name ORDER BY " + orderBy(sortColumn, sortOrder), new String[]{"%" + searchQuery + "%"});
         // No matching rows yields an empty list, never null.
         if (cursor.moveToFirst()) {
             do {
@@ -120,11 +120,11 @@ public final class AppDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public ArrayList<AppInfo> querySystemApps(String str, String str2, String str3) {
+    public ArrayList<AppInfo> querySystemApps(String searchQuery, String sortColumn, String sortOrder) {
         ArrayList<AppInfo> arrayList = new ArrayList<>();
         // Only rows typed SYSTEM are returned; the same null and wildcard rules apply to the
         // filter.
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM installed_app WHERE type = 'SYSTEM' AND label LIKE ? ORDER BY " + orderBy(str2, str3), new String[]{"%" + str + "%"});
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM installed_app WHERE type = 'SYSTEM' AND label LIKE ? ORDER BY " + orderBy(sortColumn, sortOrder), new String[]{"%" + searchQuery + "%"});
         if (cursor.moveToFirst()) {
             do {
                 AppInfo appInfo = new AppInfo();
@@ -144,14 +144,14 @@ public final class AppDatabase extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public ArrayList<AppInfo> queryInstalledAppsPage(String str, String str2, String str3, int i) {
+    public ArrayList<AppInfo> queryInstalledAppsPage(String searchQuery, String sortColumn, String sortOrder, int offset) {
         ArrayList<AppInfo> arrayList = new ArrayList<>();
         // The pattern is bound twice, once for the count subquery and once for the main query, and
         // total ignores LIMIT. Example: 45 matching INSTALLED rows give total 45 on every returned
         // row.
-        StringBuilder prefix = new StringBuilder("SELECT *,(SELECT COUNT(*) FROM installed_app WHERE type = 'INSTALLED' AND label LIKE ?) AS total FROM installed_app WHERE type = 'INSTALLED' AND label LIKE ? ORDER BY ").append(orderBy(str2, str3)).append(" LIMIT ");
-        String query = prefix.append(i).append(" , 20").toString();
-        String pattern = "%" + str + "%";
+        StringBuilder prefix = new StringBuilder("SELECT *,(SELECT COUNT(*) FROM installed_app WHERE type = 'INSTALLED' AND label LIKE ?) AS total FROM installed_app WHERE type = 'INSTALLED' AND label LIKE ? ORDER BY ").append(orderBy(sortColumn, sortOrder)).append(" LIMIT ");
+        String query = prefix.append(offset).append(" , 20").toString();
+        String pattern = "%" + searchQuery + "%";
         Cursor cursor = getReadableDatabase().rawQuery(query, new String[]{pattern, pattern});
 
         if (cursor.moveToFirst()) {

@@ -13,7 +13,7 @@ import com.velmetra.uninstaller.activity.MainActivity;
 import tasks.OnSuccessListener;
 
 /**
- * Handles an AppUpdateInfo result. Mode 0 is the consent success callback and hands on to MainScreenRouter,
+ * Handles an AppUpdateInfo result. Mode 0 is the consent success callback and hands on to ConsentAdsLoader,
  * mode 1 looks at the install status, and every other mode looks at the update availability and may start the update flow.
  */
 public final class UpdateResultListener implements OnSuccessListener {
@@ -31,7 +31,7 @@ public final class UpdateResultListener implements OnSuccessListener {
         AppUpdateInfo info = (AppUpdateInfo) obj;
         switch (mode) {
             case 0:
-                new MainScreenRouter(act).openIfReady();
+                new ConsentAdsLoader(act).loadAdsIfAllowed();
                 return;
             case 1:
                 {

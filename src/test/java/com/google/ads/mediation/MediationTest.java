@@ -32,16 +32,16 @@ public class MediationTest {
     }
 
     @Test
-    public void a2BuildsTheAdWebView() {
+    public void providerBuildsTheAdWebView() {
         Context ctx = RuntimeEnvironment.getApplication();
-        Td td = (Td) new a_2(ctx, null, null, false, true, null, null, null, null, null, null, null, null, null).a_5();
+        Td td = (Td) new AdWebViewProvider(ctx, null, null, false, true, null, null, null, null, null, null, null, null, null).get();
         assertSame(ctx, ((ee) td.webView.getContext()).getBaseContext());
         assertTrue(td.webView.getWebViewClient() instanceof ae && td.webView.getWebChromeClient() instanceof Md);
     }
 
     @Test
-    public void c2ReportsInterstitialLoads() {
-        c_2 callback = new c_2(adapter, listener);
+    public void interstitialLoadCallbackReportsLoads() {
+        AdapterInterstitialLoadCallback callback = new AdapterInterstitialLoadCallback(adapter, listener);
         callback.onAdFailedToLoad(error);
         C8 ad = new C8();
         ad.c = b -> calls.append(b.callback != null ? "callback " : "");
@@ -54,15 +54,15 @@ public class MediationTest {
     }
 
     @Test
-    public void e2ForwardsAdEvents() {
-        e_2 events = new e_2(adapter, listener);
+    public void adapterAdListenerForwardsAdEvents() {
+        AdapterAdListener events = new AdapterAdListener(adapter, listener);
         Runnable both = () -> { events.onAdImpression(); events.onAdClicked(); };
         events.onAdClosed();
         events.onAdOpened();
         events.onAdFailedToLoad(error);
         events.onAdLoaded();
         both.run();
-        a_2 flags = new a_2();
+        AdWebViewProvider flags = new AdWebViewProvider();
         listener.p = flags;
         both.run();
         flags.o = true;
@@ -75,7 +75,7 @@ public class MediationTest {
         assertEquals("closed opened failed impression clicked impression clicked ", calls.toString());
 
         vl target = new vl();
-        new e_2(target, "key").onAdFailedToLoad(error);
+        new AdapterAdListener(target, "key").onAdFailedToLoad(error);
         assertEquals("3: No fill/key", target.message + "/" + target.key);
     }
 }

@@ -11,7 +11,7 @@ import mediation.InterstitialListener;
 public class dr implements InterstitialListener, AdMediationListener {
     /** The remote listener. */
     public s9 o;
-    /** The native ad mapper (an a_2 in e_2), or null. */
+    /** The native ad mapper (an AdWebViewProvider in AdapterAdListener), or null. */
     public Object p;
     /** The custom-template ad, or null. */
     public v7 q;

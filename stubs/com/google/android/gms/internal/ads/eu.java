@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface eu {
-    Object a_5();
+    Object get();
 }

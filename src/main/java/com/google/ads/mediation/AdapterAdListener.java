@@ -13,10 +13,10 @@ import ads.AdLoadError;
 
 import mediation.AdMediationListener;
 
-public final class e_2 extends AdEventListener {
+public final class AdapterAdListener extends AdEventListener {
 
   // 0: events go to the adapter's listener, 1: load errors go to a vl target
-  public final int n;
+  public final int mode;
   /**
    * In mode 0 this is the adapter. In mode 1 it is the key string passed to W3.
    */
@@ -26,8 +26,8 @@ public final class e_2 extends AdEventListener {
    */
   public final Object p;
 
-  public e_2(AbstractAdViewAdapter adapter, AdMediationListener listener) {
-    n = 0;
+  public AdapterAdListener(AbstractAdViewAdapter adapter, AdMediationListener listener) {
+    mode = 0;
     this.o = adapter;
     this.p = listener;
   }
@@ -36,7 +36,7 @@ public final class e_2 extends AdEventListener {
 
   @Override
   public void onAdClosed() {
-    switch (n) {
+    switch (mode) {
       case 0:
         {
           // Forwards onAdClosed to the listener on the main thread. A RemoteException is only
@@ -58,7 +58,7 @@ public final class e_2 extends AdEventListener {
 
   @Override
   public final void onAdFailedToLoad(AdLoadError error) {
-    switch (n) {
+    switch (mode) {
       case 0:
         ((dr) p).f(error);
         return;
@@ -75,13 +75,13 @@ public final class e_2 extends AdEventListener {
 
   @Override
   public void onAdImpression() {
-    switch (n) {
+    switch (mode) {
       case 0:
         {
           dr listener = (dr) this.p;
           ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-          a_2 factory = (a_2) listener.p;
-          // When q is null, an impression is passed on only if the a_2 factory has its
+          AdWebViewProvider factory = (AdWebViewProvider) listener.p;
+          // When q is null, an impression is passed on only if the AdWebViewProvider factory has its
           // impression-recording override (o) set. With no factory, it logs and stops.
           if (listener.q == null) {
             if (factory == null) {
@@ -114,7 +114,7 @@ public final class e_2 extends AdEventListener {
 
   @Override
   public void onAdOpened() {
-    switch (n) {
+    switch (mode) {
       case 0:
         {
           dr listener = (dr) this.p;
@@ -134,12 +134,12 @@ public final class e_2 extends AdEventListener {
 
   @Override
   public void onAdClicked() {
-    switch (n) {
+    switch (mode) {
       case 0:
         {
           dr listener = (dr) this.p;
           ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-          a_2 factory = (a_2) listener.p;
+          AdWebViewProvider factory = (AdWebViewProvider) listener.p;
           if (listener.q == null) {
             if (factory == null) {
               yc.i("#007 Could not call remote method.", null);
@@ -166,8 +166,8 @@ public final class e_2 extends AdEventListener {
   /**
    * In mode 1 only b acts. Every other event returns without doing anything.
    */
-  public e_2(vl target, String key) {
-    n = 1;
+  public AdapterAdListener(vl target, String key) {
+    mode = 1;
     this.p = target;
     this.o = key;
   }

@@ -23,10 +23,10 @@ import internal.AdViewHost;
 import webview.WebViewConfig;
 
 /**
- * Keeps the constructor arguments as plain fields; a_5 casts each one back, so the types passed in
+ * Keeps the constructor arguments as plain fields; get casts each one back, so the types passed in
  * must match those casts.
  */
-public final class a_2 implements eu {
+public final class AdWebViewProvider implements eu {
 
   public Object q;
   public Object r;
@@ -43,7 +43,7 @@ public final class a_2 implements eu {
   public Object z;
   public Object A;
 
-  public a_2(
+  public AdWebViewProvider(
       Context context,
       WebViewConfig request,
       String adUnitId,
@@ -75,7 +75,7 @@ public final class a_2 implements eu {
   }
 
   @Override
-  public Object a_5() {
+  public Object get() {
     WebViewConfig request = (WebViewConfig) r;
     String adUnitId = this.n;
     boolean overrideImpressionRecording = this.o;
@@ -115,7 +115,7 @@ public final class a_2 implements eu {
               adSizeInfo,
               adHandler);
       // The web view and chrome clients are set on the Td wrapper, not on the inner Vd, and the
-      // wrapper is what a_5 returns.
+      // wrapper is what get returns.
       Td wrapper = new Td(webView);
       wrapper.setWebViewClient(
           new ae(wrapper, adLoadListener, overrideClickHandling, adOptions));
@@ -127,7 +127,7 @@ public final class a_2 implements eu {
   }
 
   /**
-   * Leaves every field null or false; a_5 on such an instance passes those values straight on.
+   * Leaves every field null or false; get on such an instance passes those values straight on.
    */
-  public a_2() {}
+  public AdWebViewProvider() {}
 }

@@ -22,11 +22,11 @@ import mediation.InterstitialListener;
  * Load callback for an interstitial. a passes a load error to the listener. b keeps the ad on the
  * adapter, hooks up the listener and reports the load.
  */
-public final class c_2 extends InterstitialLoadCallback {
+public final class AdapterInterstitialLoadCallback extends InterstitialLoadCallback {
   public final AbstractAdViewAdapter c;
   public final InterstitialListener d;
 
-  public c_2(AbstractAdViewAdapter adapter, InterstitialListener listener) {
+  public AdapterInterstitialLoadCallback(AbstractAdViewAdapter adapter, InterstitialListener listener) {
     this.c = adapter;
     this.d = listener;
   }
