@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads full-screen content callback binder.
 package client;
 
-import com.google.ads.mediation.d;
+import com.google.ads.mediation.InterstitialContentCallback;
 
 public final class CallbackBinder {
-    public final d callback;
+    public final InterstitialContentCallback callback;
 
-    public CallbackBinder(d callback) {
+    public CallbackBinder(InterstitialContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -114,7 +114,7 @@ public final class ScrollAccessibilityDelegate extends AccessibilityDelegateBase
                 }
                 // Both arguments are differences from the current scroll position: x goes back to
                 // 0 and y goes to the target.
-                nsvHost.t(0 - nsvHost.getScrollX(), deltaScrollY - nsvHost.getScrollY(), true);
+                nsvHost.smoothScrollBy(0 - nsvHost.getScrollX(), deltaScrollY - nsvHost.getScrollY(), true);
                 return true;
             case AccessibilityNodeInfo.ACTION_SCROLL_FORWARD:
             case android.R.id.accessibilityActionScrollDown:
@@ -123,7 +123,7 @@ public final class ScrollAccessibilityDelegate extends AccessibilityDelegateBase
                 if (deltaScrollY == nsvHost.getScrollY()) {
                     return false;
                 }
-                nsvHost.t(0 - nsvHost.getScrollX(), deltaScrollY - nsvHost.getScrollY(), true);
+                nsvHost.smoothScrollBy(0 - nsvHost.getScrollX(), deltaScrollY - nsvHost.getScrollY(), true);
                 return true;
             default:
                 return false;

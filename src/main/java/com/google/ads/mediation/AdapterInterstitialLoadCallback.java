@@ -44,8 +44,8 @@ public final class AdapterInterstitialLoadCallback extends InterstitialLoadCallb
     adapter.mInterstitialAd = interstitialAd;
 
     InterstitialListener listener = this.d;
-    d innerListener =
-        new d(adapter, listener);
+    InterstitialContentCallback innerListener =
+        new InterstitialContentCallback(adapter, listener);
 
     C8 interstitial = (C8) interstitialAd;
     try {

@@ -3,7 +3,7 @@ package com.google.ads.mediation;
 
 import mediation.InterstitialListener;
 
-public final class d {
-    public d(AbstractAdViewAdapter adapter, InterstitialListener listener) {
+public final class InterstitialContentCallback {
+    public InterstitialContentCallback(AbstractAdViewAdapter adapter, InterstitialListener listener) {
     }
 }
