@@ -56,8 +56,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 String packageName = appUpdateManager.context.getPackageName();
                 AppUpdateService updateService = appUpdateManager.updateService;
                 ServiceConnectionManager connection = updateService.connection;
-                // With no service connection, -9 is logged only when PlayCore error logging is enabled and
-                // is always passed to Tasks.forException. The completion request is not sent.
+                // With no service connection, -9 is logged only when PlayCore error logging is
+                // enabled and is always passed to Tasks.forException. The completion request is not
+                // sent.
                 if (connection == null) {
                     PlayCoreLogger logger = AppUpdateService.logger;
                     if (Log.isLoggable("PlayCore", Log.ERROR)) {

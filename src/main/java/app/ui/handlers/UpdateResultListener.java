@@ -13,8 +13,9 @@ import com.velmetra.uninstaller.activity.MainActivity;
 import tasks.OnSuccessListener;
 
 /**
- * Handles an AppUpdateInfo result. Mode 0 is the consent success callback and hands on to ConsentAdsLoader,
- * mode 1 looks at the install status, and every other mode looks at the update availability and may start the update flow.
+ * Handles an AppUpdateInfo result. Mode 0 is the consent success callback and hands on to
+ * ConsentAdsLoader, mode 1 looks at the install status, and every other mode looks at the update
+ * availability and may start the update flow.
  */
 public final class UpdateResultListener implements OnSuccessListener {
     public final int mode;
@@ -35,7 +36,8 @@ public final class UpdateResultListener implements OnSuccessListener {
                 return;
             case 1:
                 {
-                    // Only an install status of 11 calls showUpdateDownloadedSnackbar; any other value is ignored.
+                    // Only an install status of 11 calls showUpdateDownloadedSnackbar; any other
+                    // value is ignored.
                     if (info.installStatus == 11) {
                         act.showUpdateDownloadedSnackbar();
                     }
