@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX activity-result contracts: mode 3 takes an IntentSenderRequest (i_2), the others an Intent.
+// Stand-in for the AndroidX activity-result contracts: mode 3 takes an IntentSenderRequest, the others an Intent.
 package contracts;
 
 public final class IntentSenderContract {
