@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.cG;
 import com.google.android.gms.internal.ads.eD;
 import com.google.android.gms.internal.ads.fs;
 import com.google.android.gms.internal.ads.h2_2;
-import com.google.android.gms.internal.ads.k2_2;
+import com.google.android.gms.internal.ads.HandlerExecutor;
 import com.google.android.gms.internal.ads.o2;
 import com.google.android.gms.internal.ads.rf;
 import com.google.android.gms.internal.ads.w2_2;
@@ -110,7 +110,7 @@ public final class SpatializerHelper {
         if (this.holder == null && this.executor == null) {
             this.holder = new XF(listener);
             this.executor = new Handler(looper);
-            ((Spatializer) this.spatializer).addOnSpatializerStateChangedListener(new k2_2((Handler) this.executor, 2), (XF) this.holder);
+            ((Spatializer) this.spatializer).addOnSpatializerStateChangedListener(new HandlerExecutor((Handler) this.executor, 2), (XF) this.holder);
         }
     }
 

@@ -5,11 +5,11 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-public class k2_2 implements Executor {
+public class HandlerExecutor implements Executor {
     public final Handler handler;
     public final int kind;
 
-    public k2_2(Handler handler, int kind) {
+    public HandlerExecutor(Handler handler, int kind) {
         this.handler = handler;
         this.kind = kind;
     }
